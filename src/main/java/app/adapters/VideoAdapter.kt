@@ -1,0 +1,74 @@
+package app.adapters
+
+import a.SharedPrefTrace
+import android.content.Context
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.melneren.mobile.app.entities.videos.Video
+import f1.BundleBuilder
+import f4.d_2
+import f4.e_2
+import f4.g_2
+import gj.BaseItemAdapter
+import app.analytics.AnalyticsHub
+import app.binding.VideoItemBinding
+import app.common.ValueCallback
+import java.util.ArrayList
+
+class VideoAdapter(
+        val context: Context,
+        val videos: ArrayList<Video>,
+        val listener: ValueCallback<String>
+) : BaseItemAdapter<Video>(context, videos) {
+
+    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return VideoViewHolder(VideoItemBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Video, position: Int) = holder.let {
+        it as VideoAdapter.VideoViewHolder
+        it.bind(value)
+    }
+
+    @SharedPrefTrace("StaticFieldLeak")
+    inner class VideoViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(value: Video) = binding.run {
+            videoTitle.text = value.title
+            videoSubtitle.text = value.description
+            Glide.with(context).load(value.image.imageUrl).into(videoImage)
+            // With neither a deep link imageUrl nor a video url the play icon is hidden and no
+            // click handler is set.
+            if (value.deepLink?.imageUrl.isNullOrEmpty() && value.url.isNullOrEmpty()) {
+                playIcon.visibility = View.GONE
+            } else {
+                layout.setOnClickListener { view ->
+                    val deepLink = value.deepLink
+                    // without a deep link the stream address is resolved from the video url first
+                    if (deepLink?.imageUrl == null) {
+                        object : e_2(context) {
+                            override fun i(ytFiles: SparseArray<g_2>?, videoMeta: d_2?) {
+                                // The listener is called only when ytFiles is non-null; otherwise
+                                // the click reports nothing.
+                                if (ytFiles != null) {
+                                    val downloadUrl = ytFiles.get(18).c()
+                                    listener.accept(downloadUrl)
+                                }
+                            }
+                        }.g(value.url, false, false)
+                    } else {
+                        listener.accept(deepLink.imageUrl)
+                    }
+                    // Sent on every click without waiting for the callback above, so it fires even
+                    // if no url reaches the listener.
+                    AnalyticsHub.trackEvent("click_on_personalarrea_video_videotype", BundleBuilder.fromPair(Pair("id", value.id)))
+                }
+            }
+        }
+
+    }
+}

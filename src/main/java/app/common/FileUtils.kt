@@ -1,0 +1,75 @@
+package app.common
+
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object FileUtils {
+
+    /**
+     * The file is only named here, not created on disk. The name joins an ISO timestamp and a
+     * compact timestamp.
+     */
+    fun createImageFile(context: Context): File {
+        val storageDir = context.getExternalFilesDir("documents")
+        val file = File(
+            storageDir!!.path,
+            DateFormatter.formatIso(Date()) + "_" + SimpleDateFormat(
+                "yyyyMMddhhmmss",
+                Locale.ENGLISH
+            ).format(Date()) + ".jpg"
+        )
+        return File(file.path)
+    }
+
+    fun Uri.getFileExtension(context: Context): String {
+        val filename = getDisplayName(context)
+        // With no dot, lastIndexOf is -1, so the whole name is returned; "a.tar.gz" gives "gz".
+        return filename.substring(filename.lastIndexOf(".") + 1)
+    }
+
+    /**
+     * Returns "" when the query yields no cursor.
+     */
+    fun Uri.getDisplayName(context: Context): String {
+        val cursor: Cursor? = context.contentResolver.query(
+            this,
+            null,
+            null,
+            null,
+            null
+        )
+        return cursor?.run {
+            val columnIndex: Int = getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            moveToFirst()
+            val name: String = getString(columnIndex)
+            close()
+            name
+        } ?: ""
+    }
+
+    /**
+     * Returns 0 when the query yields no cursor.
+     */
+    fun Uri.getFileSize(context: Context): Long {
+        val cursor: Cursor? = context.contentResolver.query(
+            this,
+            null,
+            null,
+            null,
+            null
+        )
+        return cursor?.run {
+            val columnIndex: Int = getColumnIndex(OpenableColumns.SIZE)
+            moveToFirst()
+            val name: Long = getLong(columnIndex)
+            close()
+            name
+        } ?: 0
+    }
+}

@@ -1,0 +1,8 @@
+package app.common
+
+/**
+ * Single-method callback that receives one value of type T.
+ */
+interface ValueCallback<T> {
+    fun accept(value: T)
+}

@@ -1,0 +1,35 @@
+package app.text
+
+import android.annotation.SuppressLint
+import android.text.Html
+import android.text.Spanned
+
+/**
+ * HTML conversion mixin: Adds methods to common Kotlin classes.
+ */
+
+/**
+ * Parse HTML from a String
+ *
+ * @param flags Flags to be passed to [HtmlConverter.fromHtml]
+ * @param imageGetter Image getter passed to [HtmlConverter.fromHtml] when resolving any `<img>` tags
+ * @param tagHandler Tag handler passed to [HtmlConverter.fromHtml] to resolve any other undefined HTML tags
+ *
+ * @return The resulting [Spanned] object from [HtmlConverter.fromHtml].
+ */
+fun String.fromHtml2(
+        @SuppressLint("InlinedApi")
+        flags: Int = Html.FROM_HTML_MODE_LEGACY,
+        imageGetter: Html.ImageGetter? = null,
+        tagHandler: Html.TagHandler? = null
+): Spanned = HtmlConverter.fromHtml(this, flags, imageGetter, tagHandler)
+
+/**
+ * Convert this to an HTML string
+ *
+ * @param option Option to be passed to [HtmlConverter.toHtml]
+ * @return The resulting HTML string from [HtmlConverter.toHtml]
+ */
+fun Spanned.toHtml2(
+        option: Int = Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE
+): String = HtmlConverter.toHtml(this, option)

@@ -1,0 +1,12 @@
+package com.melneren.mobile.app.entities.documents
+
+import json.SerializedName
+
+/**
+ * blobId is an Int, matching the blobId that CRUDRequestBody sends.
+ */
+data class BlobUrlResponseBody(
+    @SerializedName("url") val url: String,
+    @SerializedName("blobId") val blobId: Int,
+    @SerializedName("guid") val guid: String,
+)

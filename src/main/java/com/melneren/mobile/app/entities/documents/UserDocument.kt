@@ -1,0 +1,20 @@
+package com.melneren.mobile.app.entities.documents
+
+import parcelize.Parcelize
+
+import android.os.Parcelable
+
+import json.SerializedName
+
+/**
+ * carDocumentUrl has no SerializedName key and defaults to null, yet Parcelize still parcels it.
+ */
+@Parcelize
+data class UserDocument(
+    @SerializedName("blobId") val blobId: Int,
+    @SerializedName("displayName") val displayName: String,
+    @SerializedName("fileSize") val fileSize: Int,
+    @SerializedName("guid") val guid: String,
+    @SerializedName("dateModified") val dateModified: String,
+    val carDocumentUrl: String? = null,
+) : Parcelable

@@ -1,0 +1,13 @@
+package com.melneren.mobile.app.entities.ituran
+
+import serialization.JsonKey
+
+/**
+ * Ituran activation request body
+ *
+ */
+data class ActivateRequestBody(
+    @JsonKey("phoneNumber") val phoneNumber: String,
+    @JsonKey("plate") val plate: String,
+    @JsonKey("key") val key: String
+)

@@ -1,0 +1,12 @@
+package com.melneren.mobile.app.entities.ituran
+
+import serialization.JsonKey
+
+/**
+ * Ituran activation response body
+ *
+ */
+data class ActivateResponseBody(
+    @JsonKey("didRecognizeOwner") val didRecognizeOwner: Boolean,
+    @JsonKey("plate") val plate: String
+)

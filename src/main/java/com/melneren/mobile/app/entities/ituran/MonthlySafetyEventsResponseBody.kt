@@ -1,0 +1,11 @@
+package com.melneren.mobile.app.entities.ituran
+
+import ei.c_2
+
+/**
+ * Day here resolves to a class; enum entries such as Period.Day cannot be types.
+ */
+data class MonthlySafetyEventsResponseBody(
+    @c_2("days")
+    val days: List<Day>
+)

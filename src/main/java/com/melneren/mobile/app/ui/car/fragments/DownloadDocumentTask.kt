@@ -1,0 +1,56 @@
+package com.melneren.mobile.app.ui.car.fragments
+
+import app.api.DocumentApi
+import com.melneren.mobile.app.entities.documents.BlobUrlRequestBody
+import com.melneren.mobile.app.entities.documents.BlobUrlResponseBody
+import com.melneren.mobile.app.entities.user.Car
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import http.UploadCallbacks
+
+/**
+ * Requests a blob URL for the given title, guid and version, then starts sending the file to that
+ * URL. Progress is reported to progressListener.
+ */
+suspend fun downloadDocumentTask(
+    documentApi: DocumentApi,
+    fileTitle: String,
+    guid: String,
+    version: Int,
+    fragment: DocumentsFragment,
+    car: Car,
+    progressListener: UploadCallbacks
+    ) {
+    val blobUrlResponseBody =
+        documentApi.requestBlobUrl(
+            blobUrlRequestBody =
+                BlobUrlRequestBody(
+                    fileTitle = fileTitle,
+                    guid = guid,
+                    version = version,
+                    clientRefNumber = fragment.bridgeGenerateUuid(),
+                    licensePlate = car.licensePlate,
+                    documentSource = "GloveCompartment"
+                )
+        )
+    withContext(Dispatchers.Main) {
+        showDownloadResultTask(fragment, blobUrlResponseBody, progressListener, fileTitle)
+    }
+}
+
+private fun showDownloadResultTask(
+    fragment: DocumentsFragment,
+    blobUrlResponseBody: BlobUrlResponseBody,
+    progressListener: UploadCallbacks,
+    fileTitle: String,
+) {
+    // blobId and guid are taken from the response rather than the arguments, so the transfer uses
+    // the ids the server returned.
+    fragment.bridgeUploadFile(
+        blobUrlResponseBody.url,
+        progressListener,
+        blobUrlResponseBody.blobId,
+        blobUrlResponseBody.guid
+    )
+    fragment.bridgeShowUploadSheet(fileTitle)
+}

@@ -1,0 +1,235 @@
+package maps.delegate;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+
+import annotation.NotNull;
+import dynamicwrap.ObjectWrapper;
+import mapsinternal.CircleDelegate;
+import mapsinternal.GroundOverlayDelegate;
+import mapsinternal.IndoorBuildingDelegate;
+import mapsinternal.MapCapabilitiesDelegate;
+import mapsinternal.MarkerDelegate;
+import mapsinternal.PolygonDelegate;
+import mapsinternal.PolylineDelegate;
+import mapsinternal.TileOverlayDelegate;
+import nullness.NullAllowed;
+
+public interface GoogleMapDelegate extends IInterface {
+    /**
+     * This and the other lifecycle calls below (onStart, onResume, onPause, onStop, onDestroy,
+     * onLowMemory, onSaveInstanceState) take a non-null Bundle where they take one.
+     */
+    void onCreate(@NotNull Bundle bundle) throws RemoteException;
+
+    /**
+     * Returns a boolean result. The style options may be null.
+     */
+    boolean setMapStyle(@NullAllowed MapStyleOptions mapStyleOptions) throws RemoteException;
+
+    void setOnGroundOverlayClickListener(@NullAllowed GroundOverlayClickListener groundOverlayClickListener) throws RemoteException;
+
+    void setTrafficEnabled(boolean enabled) throws RemoteException;
+
+    /**
+     * The argument must be an update from CameraUpdateFactoryDelegate, still in its ObjectWrapper.
+     */
+    void animateCamera(@NotNull ObjectWrapper cameraUpdate) throws RemoteException;
+
+    void setOnCameraMoveStartedListener(@NullAllowed CameraMoveStartedListener cameraMoveStartedListener) throws RemoteException;
+
+    /**
+     * The map arrives later through MapReadyCallback.onMapReady, not as a return value.
+     */
+    void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException;
+
+    float getMaxZoomLevel() throws RemoteException;
+
+    void setBuildingsEnabled(boolean enabled) throws RemoteException;
+
+    void onResume() throws RemoteException;
+
+    @NotNull
+    ProjectionDelegate getProjection() throws RemoteException;
+
+    void setOnCameraIdleListener(@NullAllowed CameraIdleListener cameraIdleListener) throws RemoteException;
+
+    /**
+     * The bitmap may be null. Plain snapshot takes no bitmap at all.
+     */
+    void snapshotIntoBitmap(SnapshotReadyCallback snapshotReadyCallback, @NullAllowed ObjectWrapper bitmap) throws RemoteException;
+
+    void setInfoWindowAdapter(@NullAllowed InfoWindowAdapter infoWindowAdapter) throws RemoteException;
+
+    MapCapabilitiesDelegate getMapCapabilities() throws RemoteException;
+
+    void setOnMyLocationClickListener(@NullAllowed MyLocationClickListener myLocationClickListener) throws RemoteException;
+
+    void setOnInfoWindowLongClickListener(@NullAllowed InfoWindowLongClickListener infoWindowLongClickListener) throws RemoteException;
+
+    void setOnMapLongClickListener(@NullAllowed MapLongClickListener mapLongClickListener) throws RemoteException;
+
+    GroundOverlayDelegate addGroundOverlay(GroundOverlayOptions groundOverlayOptions) throws RemoteException;
+
+    /**
+     * Meant to be paired with removeOnMapCapabilitiesChangedListener. This call adds, it does not
+     * replace like the set...Listener calls.
+     */
+    void addOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener mapCapabilitiesChangedListener) throws RemoteException;
+
+    void setOnIndoorStateChangeListener(@NullAllowed IndoorStateChangeListener indoorStateChangeListener) throws RemoteException;
+
+    boolean isTrafficEnabled() throws RemoteException;
+
+    /**
+     * Works together with setMaxZoomPreference. resetMinMaxZoomPreference clears both limits at
+     * once.
+     */
+    void setMinZoomPreference(float minZoom) throws RemoteException;
+
+    int getMapType() throws RemoteException;
+
+    void setOnPolylineClickListener(@NullAllowed PolylineClickListener polylineClickListener) throws RemoteException;
+
+    /**
+     * Null is accepted for the bounds.
+     */
+    void setLatLngBoundsForCameraTarget(@NullAllowed LatLngBounds latLngBounds) throws RemoteException;
+
+    void setOnMarkerDragListener(@NullAllowed MarkerDragListener markerDragListener) throws RemoteException;
+
+    void moveCamera(@NotNull ObjectWrapper cameraUpdate) throws RemoteException;
+
+    /**
+     * Returns a boolean result, unlike the other void setters.
+     */
+    boolean setMyLocationEnabled(boolean enabled) throws RemoteException;
+
+    void setOnInfoWindowClickListener(@NullAllowed InfoWindowClickListener infoWindowClickListener) throws RemoteException;
+
+    CircleDelegate addCircle(CircleOptions circleOptions) throws RemoteException;
+
+    PolylineDelegate addPolyline(PolylineOptions polylineOptions) throws RemoteException;
+
+    void setIndoorEnabled(boolean enabled) throws RemoteException;
+
+    void setCompassEnabled(boolean enabled) throws RemoteException;
+
+    void stopAnimation() throws RemoteException;
+
+    void setOnMyLocationButtonClickListener(@NullAllowed MyLocationButtonClickListener myLocationButtonClickListener) throws RemoteException;
+
+    void setMaxZoomPreference(float maxZoom) throws RemoteException;
+
+    void setOnCameraMoveListener(@NullAllowed CameraMoveListener cameraMoveListener) throws RemoteException;
+
+    boolean isBuildingsEnabled() throws RemoteException;
+
+    void setMapType(int mapType) throws RemoteException;
+
+    void onDestroy() throws RemoteException;
+
+    /**
+     * The duration is given in milliseconds. The callback may be null.
+     */
+    void animateCameraWithCallback(ObjectWrapper cameraUpdate, int durationMs, @NullAllowed AnimateCameraCallback animateCameraCallback) throws RemoteException;
+
+    void setOnCameraMoveCanceledListener(@NullAllowed CameraMoveCanceledListener cameraMoveCanceledListener) throws RemoteException;
+
+    void setOnMyLocationChangeListener(@NullAllowed MyLocationChangeListener myLocationChangeListener) throws RemoteException;
+
+    void clear() throws RemoteException;
+
+    float getMinZoomLevel() throws RemoteException;
+
+    boolean isIndoorEnabled() throws RemoteException;
+
+    void setOnCameraChangeListener(@NullAllowed CameraChangeListener cameraChangeListener) throws RemoteException;
+
+    void setPadding(int left, int top, int right, int bottom) throws RemoteException;
+
+    void setOnPolygonClickListener(@NullAllowed PolygonClickListener polygonClickListener) throws RemoteException;
+
+    PolygonDelegate addPolygon(PolygonOptions polygonOptions) throws RemoteException;
+
+    TileOverlayDelegate addTileOverlay(TileOverlayOptions tileOverlayOptions) throws RemoteException;
+
+    IndoorBuildingDelegate getFocusedBuilding() throws RemoteException;
+
+    void onPause() throws RemoteException;
+
+    /**
+     * Clears both the min and max zoom preferences set above.
+     */
+    void resetMinMaxZoomPreference() throws RemoteException;
+
+    void removeOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener mapCapabilitiesChangedListener) throws RemoteException;
+
+    boolean isMyLocationEnabled() throws RemoteException;
+
+    void onStart() throws RemoteException;
+
+    void setOnInfoWindowCloseListener(@NullAllowed InfoWindowCloseListener infoWindowCloseListener) throws RemoteException;
+
+    /**
+     * Null is accepted for the location source.
+     */
+    void setLocationSource(@NullAllowed LocationSourceDelegate locationSourceDelegate) throws RemoteException;
+
+    void onStop() throws RemoteException;
+
+    void onLowMemory() throws RemoteException;
+
+    void setOnPoiClickListener(@NullAllowed PoiClickListener poiClickListener) throws RemoteException;
+
+    void setOnMapClickListener(@NullAllowed MapClickListener mapClickListener) throws RemoteException;
+
+    void onSaveInstanceState(@NotNull Bundle bundle) throws RemoteException;
+
+    @NotNull
+    Location getMyLocation() throws RemoteException;
+
+    void snapshot(SnapshotReadyCallback snapshotReadyCallback) throws RemoteException;
+
+    void setOnMarkerClickListener(@NullAllowed MarkerClickListener markerClickListener) throws RemoteException;
+
+    void onExitAmbient() throws RemoteException;
+
+    void setOnCircleClickListener(@NullAllowed CircleClickListener circleClickListener) throws RemoteException;
+
+    /**
+     * Takes a non-null Bundle. onExitAmbient takes none.
+     */
+    void onEnterAmbient(@NotNull Bundle bundle) throws RemoteException;
+
+    MarkerDelegate addMarker(MarkerOptions markerOptions) throws RemoteException;
+
+    @NotNull
+    UiSettingsDelegate getUiSettings() throws RemoteException;
+
+    void setOnMapLoadedCallback(@NullAllowed MapLoadedCallback mapLoadedCallback) throws RemoteException;
+
+    void setContentDescription(@NullAllowed String description) throws RemoteException;
+
+    /**
+     * Same update format as moveCamera, plus an optional callback.
+     */
+    void moveCameraWithCallback(ObjectWrapper cameraUpdate, @NullAllowed AnimateCameraCallback animateCameraCallback) throws RemoteException;
+
+    boolean isCompassEnabled() throws RemoteException;
+
+    @NotNull
+    CameraPosition getCameraPosition() throws RemoteException;
+}
