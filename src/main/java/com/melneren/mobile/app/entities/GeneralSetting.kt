@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Both the key and its value are held as plain strings.

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * No range check is made; zero or negative values pass unchanged.

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Pagination values stay null until filled, and private setters leave them read-only to callers.

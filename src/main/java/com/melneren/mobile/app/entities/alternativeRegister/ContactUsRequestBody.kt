@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.alternativeRegister
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * All four fields are non-null Strings, so none can be left out.

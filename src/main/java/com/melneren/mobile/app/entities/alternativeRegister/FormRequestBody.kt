@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.alternativeRegister
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * Name, ID card and phone are required, and every other field may be null.

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.carInfo
 
-import ei.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only mileage is numeric; dates, tire pressures, intervals and EV figures are all text, so parse

@@ -3,11 +3,9 @@ package com.melneren.mobile.app.entities.carInfo
 import android.os.Parcel
 import android.os.Parcelable
 
-import an.d_2
-import e.e1_2
-import e.v_2
+import androidx.annotation.StringRes as e1_2
+import androidx.annotation.DrawableRes as v_2
 
-@d_2
 data class CarInfo(
     @v_2 val icon: Int,
     @e1_2 val title: Int,

@@ -1,13 +1,14 @@
 package com.melneren.mobile.app.entities.chargingStation
 
-import an.Keep
+import androidx.annotation.Keep
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import ei.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ElectricStation(
@@ -77,11 +78,11 @@ data class ElectricStation(
          * Method to create from parcel.
          */
         override fun createFromParcel(parcel: Parcel): ElectricStation {
-            val address = Address.CREATOR.createFromParcel(parcel)
+            val address = parcelableCreator<Address>().createFromParcel(parcel)
             val connectorCount = parcel.readInt()
             val connectors = ArrayList<Connector>(connectorCount)
             repeat(connectorCount) {
-                connectors.add(Connector.CREATOR.createFromParcel(parcel))
+                connectors.add(parcelableCreator<Connector>().createFromParcel(parcel))
             }
             val connectorsTypes = parcel.createStringArrayList()
             val distanceInKM = parcel.readDouble()
@@ -93,7 +94,7 @@ data class ElectricStation(
             val name = parcel.readString()!!
             val operatorName = parcel.readString()!!
             // Any nonzero flag is read as "a WorkingTime follows".
-            val workingTime = if (parcel.readInt() == 0) null else WorkingTime.CREATOR.createFromParcel(parcel)
+            val workingTime = if (parcel.readInt() == 0) null else parcelableCreator<WorkingTime>().createFromParcel(parcel)
             return ElectricStation(
                 address, connectors, connectorsTypes, distanceInKM, id, instructions, location, name,
                 operatorName, workingTime

@@ -1,11 +1,11 @@
 package com.melneren.mobile.app.entities.chargingStation
 
-import an.Keep
+import androidx.annotation.Keep
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import ei.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class FilteredStationsRequestBody(

@@ -2,7 +2,7 @@ package com.melneren.mobile.app.entities.chargingStation
 
 import android.os.Parcel
 import android.os.Parcelable
-import ei.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Location(
 

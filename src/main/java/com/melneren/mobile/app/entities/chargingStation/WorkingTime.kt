@@ -1,8 +1,8 @@
 package com.melneren.mobile.app.entities.chargingStation
 
 import android.os.Parcelable
-import an.Parcelize
-import ei.SerializedName
+import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class WorkingTime(

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.content
 
-import e.DrawableRes
+import androidx.annotation.DrawableRes
 
 /**
  * image holds a drawable resource id, not an index; isConnect is false unless given.

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.documents
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys are fixed by SerializedName, so Kotlin renames keep the wire format; only licensePlate

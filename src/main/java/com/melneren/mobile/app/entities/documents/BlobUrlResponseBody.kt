@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.documents
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * blobId is an Int, matching the blobId that CRUDRequestBody sends.

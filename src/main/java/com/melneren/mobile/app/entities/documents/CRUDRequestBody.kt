@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.documents
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * newName defaults to null, so callers without a rename may omit it.

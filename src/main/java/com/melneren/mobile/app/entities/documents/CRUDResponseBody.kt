@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.documents
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as UserDocument's first four fields, without dateModified.

@@ -1,10 +1,10 @@
 package com.melneren.mobile.app.entities.documents
 
-import parcelize.Parcelize
+import kotlinx.parcelize.Parcelize
 
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * carDocumentUrl has no SerializedName key and defaults to null, yet Parcelize still parcels it.

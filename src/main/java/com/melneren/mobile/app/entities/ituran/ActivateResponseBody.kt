@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.ituran
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Ituran activation response body

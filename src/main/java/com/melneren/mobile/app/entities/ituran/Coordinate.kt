@@ -1,9 +1,9 @@
 package com.melneren.mobile.app.entities.ituran
 
-import annotations.Keep
+import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class Coordinate(

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.ituran
 
-import ei.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The generated toString includes the password, so avoid logging instances.

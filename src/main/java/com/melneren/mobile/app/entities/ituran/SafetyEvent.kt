@@ -1,13 +1,11 @@
 package com.melneren.mobile.app.entities.ituran
 
-import an.d_2
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import ei.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import il.co.geely.app.R
 
-@d_2
 data class SafetyEvent(
 
     @c_2("lat")

@@ -1,10 +1,10 @@
 package com.melneren.mobile.app.entities.orderService
 
-import an.d_2
+import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import ei.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
-@d_2
+@Parcelize
 data class ServiceCenter(
     @c_2("id")
     val id: Int,

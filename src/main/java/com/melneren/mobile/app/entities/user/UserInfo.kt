@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.user
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only imageUrl and carsInfo are var, so they can be reassigned after construction; accessToken,

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.user
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both token fields default to null, so callers can omit whichever they lack.

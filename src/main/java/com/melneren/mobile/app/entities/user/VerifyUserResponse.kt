@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.user
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * userInfo may be null; the phone and token are declared non-null.
