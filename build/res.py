@@ -26,7 +26,7 @@ def unpack_aar(aar, work, classes):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if not member.startswith("META-INF/"):
+                    if not member.startswith("META-INF/") or member.endswith(".kotlin_module"):
                         z.extract(member, classes)
     return out
 

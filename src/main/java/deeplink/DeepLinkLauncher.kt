@@ -86,7 +86,7 @@ class DeepLinkLauncher(private val activity: FragmentActivity) {
             }
             "treatment" -> {
                 val sid = deepLink.getQueryParameter("sid")?.toIntOrNull()
-                val car = session.getCarObject()?.car
+                val car = session.carObject?.car
 
                 if (car != null) {
                     TreatmentSchedulingActivity.start(activity, garageNumber = car.defaultAgency.garageNumber, sid)
@@ -105,7 +105,7 @@ class DeepLinkLauncher(private val activity: FragmentActivity) {
             "treatmentinfo" -> {
 
                 val licencePlate = deepLink.getQueryParameter("LicensePlate")
-                session.getUserInfo()?.apply {
+                session.userInfo?.apply {
                     // Exact, case-sensitive plate match; no match or a missing parameter opens
                     // nothing.
                     val car = this.carsInfo?.find { it.licensePlate == licencePlate }

@@ -55,7 +55,7 @@ import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.common.AppUtils
 import app.common.IntentLauncher
-import app.common.OnItemClickListener
+import app.common.ValueCallback
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ak.BaseFragment
+import app.base.BaseFragment
 import app.dialog.AddCarDialog
 import app.dialog.BatteryAlertBottomSheet
 import app.dialog.ChargingOffHomeDisclaimerDialog
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
 
-        val userInfo = sessionManager().getUserInfo()
+        val userInfo = sessionManager().userInfo
         userInfo?.let { userInfo ->
             binding.includedLayout.welcomeMessage.text = context?.let {
                 if (userInfo.firstName.isNotEmpty()) {
@@ -227,7 +227,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        fetchLocation(currentPosition, sessionManager().getCarObject())
+        fetchLocation(currentPosition, sessionManager().carObject)
         // marketingCloud stays null until this callback runs, so marking a message read before
         // then does nothing.
         MarketingCloudSdk.requestSdk { sdk ->
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment() {
         // Keeps inbox messages that are tagged for the car saved in the session, flagged
         // ShowInHomepage exactly "True" (case-sensitive), and not yet expired.
         item.messages = messages.filter {
-            it.customKeys?.get("LicensePlate") == sessionManager().getCarObject()?.car?.licensePlate
+            it.customKeys?.get("LicensePlate") == sessionManager().carObject?.car?.licensePlate
                     && it.customKeys?.get("ShowInHomepage") == "True"
                     && isMessageValid(it)
         }.toMutableList()
@@ -338,7 +338,7 @@ class HomeFragment : BaseFragment() {
 
             if (!uuid.isNullOrEmpty()) {
                 if (car.roleType == RoleType.MainDriver.name) {
-                    val activationApi = LoadingDialogs.createService(ActivationApi::class.java)
+                    val activationApi = LoadingDialogs.getService(ActivationApi::class.java)
                     LoadingDialogs.launch(mContext, false, true, true) {
                         try {
                             val body = activationApi.getBatteryInfo(
@@ -385,7 +385,7 @@ class HomeFragment : BaseFragment() {
         val uuid = sessionManager().getUuidByCarNo(car.licensePlate)
 
         if (!uuid.isNullOrEmpty()) {
-            val activationApi = LoadingDialogs.createService(ActivationApi::class.java)
+            val activationApi = LoadingDialogs.getService(ActivationApi::class.java)
             LoadingDialogs.launch(mContext, false, true, true) {
                 try {
                     val body = activationApi.getLocation(LocationRequestBody(uuid, car.licensePlate, "1.3.1", 0.0, 0.0))
@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun loadHomeContent() {
-        val homePageApi = LoadingDialogs.createService(HomePageApi::class.java)
+        val homePageApi = LoadingDialogs.getService(HomePageApi::class.java)
         LoadingDialogs.launch(mContext, false, false) {
             homeContent = homePageApi.getHomePage().homePageCarItems
 
@@ -476,7 +476,7 @@ class HomeFragment : BaseFragment() {
 
         // Falls back to the car in the session when the item has none. With neither, the list
         // stays empty.
-        val car = userCar?.car ?: sessionManager().getCarObject()?.car
+        val car = userCar?.car ?: sessionManager().carObject?.car
 
         // Add order is display order. Roles other than MainDriver get only charging stations,
         // treatment order and parking. For a MainDriver, each service tied to hasIturan or
@@ -580,8 +580,8 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setupMobility(data: ArrayList<Mobility>) {
-        mobilityAdapter = MobilityAdapter(mContext, data, object : OnItemClickListener<Int> {
-            override fun onItemClick(item: Int) {
+        mobilityAdapter = MobilityAdapter(mContext, data, object : ValueCallback<Int> {
+            override fun accept(item: Int) {
                 when (item) {
                     MobilityType.BatteryInfo.id -> {
                         AnalyticsHub.trackEvent("main_click_on_battery")
@@ -595,13 +595,13 @@ class HomeFragment : BaseFragment() {
 
                     MobilityType.TreatmentOrder.id -> {
                         AnalyticsHub.trackEvent("Main_order_service")
-                        val car = sessionManager().getCarObject()
+                        val car = sessionManager().carObject
                         AppUtils.openNextAppointment(mContext, car?.car)
                     }
 
                     MobilityType.CarLocation.id -> {
                         AnalyticsHub.trackEvent("Main_where_is_my_car")
-                        val car = sessionManager().getCarObject()
+                        val car = sessionManager().carObject
                         val uuid = sessionManager().getUuidByCarNo(car?.car?.licensePlate)
 
                         // Without a stored uuid the intro screen opens instead of the car screen,
@@ -696,12 +696,12 @@ class HomeFragment : BaseFragment() {
                 // below read it back from there, not from b.
                 sessionManager().saveCarObject(b[position])
                 mobilityAdapter.setServices(buildServicesFor(b[position]))
-                fetchLocation(position, sessionManager().getCarObject())
+                fetchLocation(position, sessionManager().carObject)
                 updateMessages()
 
                 pagerAdapter.notifyItemChanged(position)
 
-                val currentDriver = sessionManager().getCarObject()
+                val currentDriver = sessionManager().carObject
                 // The battery alert is shown once, for a secondary driver. The flag is cleared
                 // right after, so later page changes skip it. Comparing with true also treats a
                 // null flag as false.

@@ -27,12 +27,12 @@ class ActivationFragment : BaseFragment() {
 
     private fun requestActivation() {
         // Missing selection, car or user info skips the request silently; no error is shown.
-        val financeDetails = sharedState().getSelectedCarItem() ?: return
+        val financeDetails = sessionManager().carObject ?: return
         val car = financeDetails.car ?: return
-        val professionalUserDetails = sharedState().getUserInfo() ?: return
+        val professionalUserDetails = sessionManager().userInfo ?: return
         val context = requireContext()
         val api = LoadingDialogs.getService(ActivationApi::class.java)
-        LoadingDialogs.launchWithLoader(context, true, false) {
+        LoadingDialogs.launch(requireContext(), true, false) {
             val resp = api.activate(ActivateRequestBody(professionalUserDetails.mobilePhone, car.licensePlate, listener.getUdid()))
             // Listener callbacks touch the UI, so they run on the main thread.
             withContext(Dispatchers.Main) {

@@ -49,7 +49,7 @@ class VerificationCodeFragment : BaseFragment() {
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      sessionManager().getUserInfo()?.let { showPhoneHint(it.mobilePhone) }
+      sessionManager().userInfo?.let { showPhoneHint(it.mobilePhone) }
       startTimer3()
       binding.codePinView.requestFocus()
    }
@@ -136,8 +136,8 @@ class VerificationCodeFragment : BaseFragment() {
    }
 
    private fun activateCar(){
-      val car = sessionManager().getCarObject()?.car
-      val phoneNumber = sessionManager().getUserInfo()
+      val car = sessionManager().carObject?.car
+      val phoneNumber = sessionManager().userInfo
       if (car != null && phoneNumber != null){
          val service = LoadingDialogs.getService(ActivationApi::class.java)
          LoadingDialogs.launch(context = requireContext(), isCancelable = true, showLoading = false){
@@ -156,9 +156,9 @@ class VerificationCodeFragment : BaseFragment() {
    }
 
    private fun verifyCode(){
-      val info = sessionManager().getUserInfo()
+      val info = sessionManager().userInfo
       if (info != null) {
-         val car = sessionManager().getCarObject()?.car
+         val car = sessionManager().carObject?.car
          if (car != null) {
             val service = LoadingDialogs.getService(ActivationApi::class.java)
             LoadingDialogs.launch(
@@ -184,7 +184,7 @@ class VerificationCodeFragment : BaseFragment() {
          withContext(Dispatchers.Main){
             val carUdid = IturanCarUdid(licensePlate = car.licensePlate, udid = listener.getUdid(), makeName = location.userName)
             // The pairing is stored in the session before the listener is told about it.
-            sessionManager().addCarUdid(carUdid = carUdid)
+            sessionManager().addCarUdid(carUUIDObject = carUdid)
             listener.setCarUdid(carUdid)
          }
       }

@@ -83,7 +83,7 @@ class MessageAdapter(
                     // Type key, which may be null.
                     AnalyticsHub.trackEvent(
                         "click_on_inbox_delete_message",
-                        f1.d_2.b(Pair("type", value.customKeys?.get("Type")))
+                        androidx.core.os.bundleOf(Pair("type", value.customKeys?.get("Type")))
                     )
                 }
                 markReadOption.setOnClickListener {
@@ -117,7 +117,7 @@ class MessageAdapter(
                             }
                             AnalyticsHub.trackEvent(
                                 "click_on_inbox_alertmessage",
-                                f1.d_2.b(Pair("deeplink", value.customKeys?.get("DeepLink")))
+                                androidx.core.os.bundleOf(Pair("deeplink", value.customKeys?.get("DeepLink")))
                             )
                         }
                     }
@@ -136,7 +136,7 @@ class MessageAdapter(
                                 if (this@MessageAdapter.context is FragmentActivity) {
                                     AnalyticsHub.trackEvent(
                                         "click_on_inbox_sfmessage_lnner_link",
-                                        f1.d_2.b(
+                                        androidx.core.os.bundleOf(
                                             Pair(
                                                 "url",
                                                 value.customKeys?.get("AdditionalLink")
@@ -161,7 +161,7 @@ class MessageAdapter(
                             if (context is FragmentActivity) {
                                 AnalyticsHub.trackEvent(
                                     "click_on_inbox_sfmessage",
-                                    f1.d_2.b(Pair("messageid", value.id))
+                                    androidx.core.os.bundleOf(Pair("messageid", value.id))
                                 )
                                 openDeepLink(value)
                             }
@@ -175,7 +175,7 @@ class MessageAdapter(
                             if (context is FragmentActivity) {
                                 AnalyticsHub.trackEvent(
                                     "click_on_inbox_sfmessage",
-                                    f1.d_2.b(Pair("messageid", value.id))
+                                    androidx.core.os.bundleOf(Pair("messageid", value.id))
                                 )
                                 openDeepLink(value)
                             }
@@ -191,19 +191,19 @@ class MessageAdapter(
         private fun applyTextColor(@ColorRes color: Int) {
             binding.dragItem.apply {
                 dateText.setTextColor(
-                    q0.d_2.f(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         color
                     )
                 )
                 titleText.setTextColor(
-                    q0.d_2.f(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         color
                     )
                 )
                 contentText.setTextColor(
-                    q0.d_2.f(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         color
                     )

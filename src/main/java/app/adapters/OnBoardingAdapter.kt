@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieDrawable
 import com.melneren.mobile.app.entities.onBoadring.OnBoarding
 import app.binding.OnboardingItemBinding
-import recycler.BaseItemAdapter
+import app.base.BaseItemAdapter
 
 /**
  * Binds each OnBoarding entry to one page with a side title, a subtitle and a repeating Lottie

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import gj.BaseItemAdapter
+import app.base.BaseItemAdapter
 import app.binding.ListTextItemBinding
 import app.common.ValueCallback
 import java.util.ArrayList
@@ -19,7 +19,7 @@ class StringListAdapter2(
         val listener: ValueCallback<Int>
 ) : BaseItemAdapter<String>(context, data) {
 
-    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return StringViewHolder(ListTextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

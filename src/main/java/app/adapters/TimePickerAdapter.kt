@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.recyclerview.widget.RecyclerView
-import gj.BaseItemAdapter
+import app.base.BaseItemAdapter
 import il.co.geely.app.R
 import app.binding.TimeItemBinding
 import app.common.AccessibilityUtils
@@ -27,7 +27,7 @@ class TimePickerAdapter(
 
     private var selectedBinding: TimeItemBinding? = null
 
-    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TimeViewHolder(TimeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

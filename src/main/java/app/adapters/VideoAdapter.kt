@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melneren.mobile.app.entities.videos.Video
-import f1.BundleBuilder
+import androidx.core.os.bundleOf
 import f4.d_2
 import f4.e_2
 import f4.g_2
-import gj.BaseItemAdapter
+import app.base.BaseItemAdapter
 import app.analytics.AnalyticsHub
 import app.binding.VideoItemBinding
 import app.common.ValueCallback
@@ -25,7 +25,7 @@ class VideoAdapter(
         val listener: ValueCallback<String>
 ) : BaseItemAdapter<Video>(context, videos) {
 
-    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return VideoViewHolder(VideoItemBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -65,7 +65,7 @@ class VideoAdapter(
                     }
                     // Sent on every click without waiting for the callback above, so it fires even
                     // if no url reaches the listener.
-                    AnalyticsHub.trackEvent("click_on_personalarrea_video_videotype", BundleBuilder.fromPair(Pair("id", value.id)))
+                    AnalyticsHub.trackEvent("click_on_personalarrea_video_videotype", bundleOf(Pair("id", value.id)))
                 }
             }
         }

@@ -106,7 +106,7 @@ class WarningAdapter(val context: Context, val data: ArrayList<Warning>) :
     private fun openWarningDetail(item: Warning) {
         AnalyticsHub.trackEvent(
             "click_on_cararea_warninglights_click",
-            f1.d_2.b(Pair("lightname", item.name))
+            androidx.core.os.bundleOf(Pair("lightname", item.name))
         )
         WarningLightActivity.start(context, item)
     }

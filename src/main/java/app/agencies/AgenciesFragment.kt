@@ -38,7 +38,7 @@ import kb.BitmapDescriptorFactory
 import kb.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.d_2
+import androidx.core.content.ContextCompat
 import java.util.Timer
 import java.util.TimerTask
 
@@ -96,12 +96,12 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
         googleMap.r().q(false)
         googleMap.r().u(false)
 
-        val location = locationListener.getLastLocation()
+        val location = locationListener.getLocation()
         loadServiceCenter(location?.latitude, location?.longitude, googleMap)
     }
 
     private fun loadServiceCenter(latitude: Double?, longitude: Double?, map: GoogleMap) {
-        viewModel.carObject?.car?.let {
+        sessionManager().carObject?.car?.let {
             LoadingDialogs.getService(ServiceCenterApi::class.java).also { repo ->
                 LoadingDialogs.launch(requireContext(), false, false) {
                     // Runs only when the view model holds a car. The car's default agency id must
@@ -149,7 +149,7 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun createMarkerIcon(context: Context, vectorResId: Int): BitmapDescriptor {
-        val vectorDrawable = d_2.i(context, vectorResId)
+        val vectorDrawable = ContextCompat.getDrawable(context, vectorResId)
         vectorDrawable!!.setBounds(
             0, 0, vectorDrawable.intrinsicWidth,
             vectorDrawable.intrinsicHeight
@@ -258,8 +258,8 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
             // Both values come from the car's default agency, while a new booking below uses the
             // garage code of the agency shown here.
             val nextAppointmentResponse = api.getNextAppointment(
-                viewModel.carObject!!.car.defaultAgency.garageNumber,
-                viewModel.carObject!!.car.licensePlate
+                sessionManager().carObject!!.car.defaultAgency.garageNumber,
+                sessionManager().carObject!!.car.licensePlate
             )
 
             withContext(Dispatchers.Main) {

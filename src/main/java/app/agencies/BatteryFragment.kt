@@ -47,10 +47,10 @@ class BatteryFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        getViewModel().getCarObject()?.let { carObject ->
+        sessionManager().carObject?.let { carObject ->
             carObject.car?.let {
                 // If no uuid, kill the fragment and launch intro activity
-                if (getViewModel().getUuidByCarNo(it.licensePlate).isNullOrEmpty()) {
+                if (sessionManager().getUuidByCarNo(it.licensePlate).isNullOrEmpty()) {
                     // Without a uuid this screen cannot load data, so the host activity is closed
                     // and the intro flow opens in its place.
                     activity?.finish()
@@ -74,12 +74,12 @@ class BatteryFragment : BaseFragment() {
     }
 
     private fun fetchBatteryInfo() {
-        getViewModel().getCarObject()?.let { carItem ->
+        sessionManager().carObject?.let { carItem ->
 
             if (carItem.car.hasIturan) {
                 val car = carItem.car
                 // Without a stored udid, no request is sent and the progress bar stays visible.
-                val iturUdid = getViewModel().getCarUdidByCarNo(car.licensePlate) ?: return
+                val iturUdid = sessionManager().getCarUdidByCarNo(car.licensePlate) ?: return
                 val service = LoadingDialogs.getService(ActivationApi::class.java)
 
                 LoadingDialogs.launch(requireContext(), false, true, true) {
@@ -102,19 +102,19 @@ class BatteryFragment : BaseFragment() {
                             // Only status 92001 is handled here. It shows the server message or a
                             // retry fallback, drops the stored udid for this plate, and goes back,
                             // so the next visit starts from the intro.
-                            if (ex.statusCode == 92001) {
-                                if (ex.messageText.isNullOrEmpty()) {
-                                    ToastHelper.showToast(
+                            if (ex.errorCode == 92001) {
+                                if (ex.errorMessage.isNullOrEmpty()) {
+                                    ToastHelper.show(
                                         requireContext(),
                                         getString(R.string.my_car_otp_retry)
                                     )
                                 } else {
-                                    ToastHelper.showToast(
+                                    ToastHelper.show(
                                         requireContext(),
-                                        ex.messageText
+                                        ex.errorMessage
                                     )
                                 }
-                                getViewModel().removeCarUdid(car.licensePlate)
+                                sessionManager().removeCarUdid(car.licensePlate)
                                 activity?.onBackPressed()
                             }
                         }
@@ -207,7 +207,7 @@ class BatteryFragment : BaseFragment() {
     }
 
     private fun showCarInfoSheet(carInfo: CarInfo) {
-        val fragmentManager = fragmentManagerForDialog(CarInfoSheet.tag)
+        val fragmentManager = beginDialogTransaction(CarInfoSheet.tag)
         val fragment = CarInfoSheet.newInstance(carInfo).apply {
             F(true)
         }
@@ -215,7 +215,7 @@ class BatteryFragment : BaseFragment() {
     }
 
     private fun showKmRangeSheet(kmRange: String) {
-        val fragmentManager = fragmentManagerForDialog(KmRangeDisclaimerDialog.tag)
+        val fragmentManager = beginDialogTransaction(KmRangeDisclaimerDialog.tag)
         val fragment = KmRangeDisclaimerDialog.newInstance(kmRange).apply {
             F(true)
         }

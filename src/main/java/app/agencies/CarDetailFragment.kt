@@ -1,6 +1,6 @@
 package app.agencies
 
-import base.BaseFragment
+import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -193,13 +193,13 @@ class CarDetailFragment : BaseFragment()
 	private fun bindCarDetails(carInfo: CarExtraInfo)
 	{
 		// With no selected car, the image, texts and buttons stay unbound.
-		val car = mainViewModel().selectedCarItem()?.car ?: return
+		val car = sessionManager().carObject?.car ?: return
 		Glide.with(requireContext()).load(carInfo.imageLink).into(binding.carImage)
 		// The selected car is read again at tap time, so it may differ from the one shown.
 		binding.serviceOrderButton.setOnClickListener {
 			AppUtils.openNextAppointment(
 				requireContext(),
-				mainViewModel().selectedCarItem()?.car
+				sessionManager().carObject?.car
 			)
 		}
 		// The location button is kept only for a "MainDriver" role with hasIturan set. Otherwise
@@ -207,7 +207,7 @@ class CarDetailFragment : BaseFragment()
 		if (car.roleType == "MainDriver" && car.hasIturan)
 		{
 			binding.vehicleLocationButton.setOnClickListener {
-				val accessToken = mainViewModel().carAccessToken(car.licensePlate)
+				val accessToken = sessionManager().getUuidByCarNo(car.licensePlate)
 				if (accessToken.isNullOrEmpty())
 					MyCarIntroActivity.start(requireContext())
 				else
@@ -250,7 +250,7 @@ class CarDetailFragment : BaseFragment()
 
 	private fun bindAppointment()
 	{
-		mainViewModel().selectedCarItem()
+		sessionManager().carObject
 			?.nextAppointment
 			?.appointmentInfo
 			?.let {
@@ -270,7 +270,7 @@ class CarDetailFragment : BaseFragment()
 	private fun loadExtraInfo()
 	{
 		// With no selected car, no request is made and the progress bar is never faded.
-		val car = mainViewModel().selectedCarItem()?.car ?: return
+		val car = sessionManager().carObject?.car ?: return
 		val carApi = LoadingDialogs.getService(
 			CarApi::class.java
 		)
@@ -295,7 +295,7 @@ class CarDetailFragment : BaseFragment()
 
 	private fun showInfoSheet(carInfo: CarInfo)
 	{
-		val transaction = prepareDialog(CarPageDisclaimerDialog.tag)
+		val transaction = beginDialogTransaction(CarPageDisclaimerDialog.tag)
 		val sheet = CarPageDisclaimerDialog.newInstance(carInfo)
 
 		sheet.F(true)

@@ -1,6 +1,6 @@
 package app.agencies
 
-import base.BaseFragment
+import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +79,7 @@ class CarHistoryFragment: BaseFragment() {
      */
     private fun loadHistory() {
         // Get the selected car item.
-        val user = appState().selectedCarItem()
+        val user = sessionManager().carObject
 
         // Did we succeed in retrieving the car item?
         if(user != null) {
@@ -112,7 +112,7 @@ class CarHistoryFragment: BaseFragment() {
      */
     private fun validateEmail(emailAddress: String) {
         // Get the selected car item.
-        val user = appState().selectedCarItem()
+        val user = sessionManager().carObject
 
         // Did we succeed in retrieving the car item?
         if(user != null) {
@@ -148,7 +148,7 @@ class CarHistoryFragment: BaseFragment() {
     private fun openEmailPicker() {
         // Create a new instance of the history send email dialog fragment.
         // The e-mail address of the signed in user is passed as an argument.
-        val signedInUserEmail = appState().userInfo()?.email
+        val signedInUserEmail = sessionManager().userInfo?.email
         // The email is null when no user info is available; the sheet receives it as is.
         val dialog = HistorySendEmailSheet.newInstance(signedInUserEmail)
         dialog.show(childFragmentManager, HistorySendEmailSheet.tag)

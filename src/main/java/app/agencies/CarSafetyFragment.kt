@@ -1,6 +1,6 @@
 package app.agencies
 
-import base.BaseFragment
+import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

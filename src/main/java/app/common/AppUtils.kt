@@ -93,23 +93,23 @@ object AppUtils {
 
 
 
-    fun ProgressBarView.fadeOutProgressBar() {
+    fun fadeOutProgressBar(view: ProgressBarView) {
         // Only alpha changes, so the view keeps its space in the layout.
-        this.animate()
+        view.animate()
             .alpha(0f)
             .setDuration(500)
     }
 
 
-    fun CharSequence.isValidEmail() =
-        isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+    fun isValidEmail(value: CharSequence) =
+        value.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(value).matches()
 
 
     /**
      * The second index counts the first dash, e.g. "1234567" -> "123-4567" -> "123-45-67". This
      * needs at least 5 characters.
      */
-    fun String.insertDashes() = insertCharAt('-', 3).insertCharAt('-', 6)
+    fun insertDashes(value: String) = value.insertCharAt('-', 3).insertCharAt('-', 6)
 
 
 
@@ -122,9 +122,9 @@ object AppUtils {
      * Current time plus this many minutes in 24-hour form, e.g. 23:50 plus 20 gives "00:10". The
      * date is dropped, and negative values go back in time.
      */
-    fun Int.formatTimeAfterMinutes(): String {
+    fun formatTimeAfterMinutes(minutes: Int): String {
         val calendar = Calendar.getInstance(Locale("iw"))
-        calendar.add(Calendar.MINUTE, this)
+        calendar.add(Calendar.MINUTE, minutes)
 
         return SimpleDateFormat("HH:mm", Locale("iw")).format(calendar.time)
     }

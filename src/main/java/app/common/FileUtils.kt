@@ -27,8 +27,8 @@ object FileUtils {
         return File(file.path)
     }
 
-    fun Uri.getFileExtension(context: Context): String {
-        val filename = getDisplayName(context)
+    fun getFileExtension(uri: Uri, context: Context): String {
+        val filename = getDisplayName(uri, context)
         // With no dot, lastIndexOf is -1, so the whole name is returned; "a.tar.gz" gives "gz".
         return filename.substring(filename.lastIndexOf(".") + 1)
     }
@@ -36,9 +36,9 @@ object FileUtils {
     /**
      * Returns "" when the query yields no cursor.
      */
-    fun Uri.getDisplayName(context: Context): String {
+    fun getDisplayName(uri: Uri, context: Context): String {
         val cursor: Cursor? = context.contentResolver.query(
-            this,
+            uri,
             null,
             null,
             null,
@@ -56,9 +56,9 @@ object FileUtils {
     /**
      * Returns 0 when the query yields no cursor.
      */
-    fun Uri.getFileSize(context: Context): Long {
+    fun getFileSize(uri: Uri, context: Context): Long {
         val cursor: Cursor? = context.contentResolver.query(
-            this,
+            uri,
             null,
             null,
             null,

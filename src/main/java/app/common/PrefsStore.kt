@@ -1,8 +1,8 @@
 package app.common
 
 import android.content.SharedPreferences
-import di.GsonHelper
-import di.JsonConversionException
+import json.GsonHelper
+import json.JsonConversionException
 
 /**
  * Objects and lists are stored as JSON strings through GsonHelper. Primitives pass straight

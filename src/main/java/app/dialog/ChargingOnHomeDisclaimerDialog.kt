@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import app.binding.ChargingOnHomeDisclaimerBinding
-import app.common.AppExecutors
+import androidx.core.content.ContextCompat as AppExecutors
 import app.common.AppUtils
 import com.melneren.mobile.app.entities.ituran.BatteryInfoResponseBody
 import il.co.geely.app.R

@@ -99,7 +99,7 @@ class ChargingStationDetailsBottomSheet : BottomSheetBase() {
                     electricStation.workingTime == null -> getString(R.string.charging_stations_hours)
                     electricStation.workingTime.isAlwaysWorking -> getString(R.string.charging_stations_open_24h)
                     electricStation.workingTime.workingHours == null -> ""
-                    else -> formatHoursForDay(dayOfWeek, this, electricStation.workingTime.workingHours)
+                    else -> dayOfWeek.formatHoursForDay(this, electricStation.workingTime.workingHours)
                 }
             }
             closeButton.setOnClickListener { toggleFlipper(electricStationBinding.viewFlipper) }
@@ -151,12 +151,9 @@ class ChargingStationDetailsBottomSheet : BottomSheetBase() {
         const val ARG_MAX_HEIGHT = "max_height"
         const val ARG_ELECTRIC_STATION = "args_electric_station"
         fun newInstance(electricStation: ElectricStation, maxHeight: Int) =
-            setFragmentArguments(
-                ChargingStationDetailsBottomSheet(),
-                arrayOf(
+            ChargingStationDetailsBottomSheet().setFragmentArguments(
                     ARG_ELECTRIC_STATION to electricStation,
                     ARG_MAX_HEIGHT to maxHeight
-                )
             )
     }
 }

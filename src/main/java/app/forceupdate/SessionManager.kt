@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
-import annotations.SharedPrefTrace
+import android.annotation.SuppressLint as SharedPrefTrace
 import app.analytics.FirebaseAnalyticsTracker
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.melneren.mobile.app.entities.homePage.HomePageCarItem
 import com.melneren.mobile.app.entities.user.IturanCarUdid
 import com.melneren.mobile.app.entities.user.UserInfo
 import com.melneren.mobile.app.ui.signup.RegisterActivity
-import crypto.EncryptedPrefsFactory
-import crypto.EncryptedPrefsFactory.PrefKeyEncryptionScheme
-import crypto.EncryptedPrefsFactory.PrefValueEncryptionScheme
-import crypto.MasterKeyHelper
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefsFactory
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
+import androidx.security.crypto.MasterKeys as MasterKeyHelper
 import json.GsonHelper
-import reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -223,7 +223,7 @@ class SessionManager(var context: Context) {
             context.startActivity(intent)
         }
         // Detaches later analytics events from the signed-out user.
-        FirebaseAnalyticsTracker.getFirebaseAnalytics().setUserId(null)
+        FirebaseAnalyticsTracker.firebaseAnalytics.setUserId(null)
     }
 
     fun removeCarUdid(carNo: String?) {

@@ -31,7 +31,7 @@ class SettingsStore constructor(context: Context, settings: ArrayList<GeneralSet
 
     fun saveSettings() {
         val prefs = PrefsStore(context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE))
-        prefs.putString("SETTINGS", di.e_2().A(configurations, SaveSettingsType().h()))
+        prefs.putString("SETTINGS", com.google.gson.Gson().toJson(configurations, SaveSettingsType().type))
     }
 
     fun getBooleanOrNull(key: String): Boolean?
@@ -95,8 +95,8 @@ class SettingsStore constructor(context: Context, settings: ArrayList<GeneralSet
         }
     }
 
-    class LoadSettingsType : ki.a_2<List<GeneralSetting>>()
-    class SaveSettingsType : ki.a_2<List<GeneralSetting>>()
+    class LoadSettingsType : com.google.gson.reflect.TypeToken<List<GeneralSetting>>()
+    class SaveSettingsType : com.google.gson.reflect.TypeToken<List<GeneralSetting>>()
 
     companion object {
         const val PREFERENCES_NAME = "SettingsPref"
@@ -109,7 +109,7 @@ class SettingsStore constructor(context: Context, settings: ArrayList<GeneralSet
             // has been saved yet.
             val json = prefs.getString("SETTINGS", null)
             if (json != null) {
-                return di.e_2().n(json, LoadSettingsType().h())
+                return com.google.gson.Gson().fromJson(json, LoadSettingsType().type)
             }
             return null
         }

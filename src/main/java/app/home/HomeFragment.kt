@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.widget.TextView
-import base.BaseFragment
+import app.base.BaseFragment
 import app.analytics.AnalyticsHub
 import app.binding.FragmentInformationBinding
 import app.common.AppUtils
@@ -18,7 +18,7 @@ import com.melneren.mobile.app.ui.myCar.MyCarIntroActivity
 import com.melneren.mobile.app.ui.recall.RecallActivity
 import com.melneren.mobile.app.ui.videos.VideosActivity
 import il.co.geely.app.R
-import views.ViewGroupUtils
+import androidx.core.view.children
 
 class HomeFragment : BaseFragment(), View.OnClickListener {
     /**
@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     fun setupClickListeners() {
         // Only direct TextView children get this fragment as their click listener. onClick then
         // tells them apart by identity.
-        ViewGroupUtils.children(requireBinding.linearLayout).forEach { view ->
+        requireBinding.linearLayout.children.forEach { view ->
             if (view is TextView)
                 view.setOnClickListener(this)
         }
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
         when {
             v == requireBinding.orderCarTreatmentSubtitle -> {
                 // car is null when the session has no car object.
-                AppUtils.openNextAppointment(requireContext(), sessionManager.carObject?.car)
+                AppUtils.openNextAppointment(requireContext(), sessionManager().carObject?.car)
             }
 
             v === requireBinding.carRecallTestSubtitle -> {
@@ -161,10 +161,10 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
 
             v === requireBinding.vehicleLocationSubtitle -> {
-                val currentPlate = sessionManager.carObject?.car?.licensePlate
+                val currentPlate = sessionManager().carObject?.car?.licensePlate
                 // A null or empty uuid sends the user to the intro screen. Otherwise MyCarActivity
                 // opens with that uuid.
-                val uuid = sessionManager.getUuidByCarNo(currentPlate)
+                val uuid = sessionManager().getUuidByCarNo(currentPlate)
 
                 if (uuid.isNullOrEmpty())
                     MyCarIntroActivity.start(requireContext())
@@ -184,7 +184,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun showMainDriverBadge() {
-        with(sessionManager.carObject?.car) {
+        with(sessionManager().carObject?.car) {
             // This only ever makes the entry visible and never hides it. Both hasIturan and a
             // roleType of exactly "MainDriver" are required. A null car leaves the visibility
             // unchanged.

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import api.ErrorResponse
+import retrofit2.HttpException as ErrorResponse
 import dialog.DialogFactory
 import il.co.geely.app.R
 
@@ -83,22 +83,22 @@ object LoadingDialogs {
             try {
                 block()
             } catch (e: ErrorResponse) {
-                handle(e, context, suppress)
+                NetworkErrorHandler.handleApiError(e, context, suppress)
             } catch (e: IOException) {
                 if (context is Activity)
                     // A retry starts a new job with the same arguments and block, not a resume of
                     // this one.
-                    showNetworkErrorMessage(
-                        context = context,
-                        suppress = suppress,
-                        requestRestart = {
+                    NetworkErrorHandler.showTimeoutError(
+                        activity = context,
+                        suppressErrorMessage = suppress,
+                        onRetry = {
                             launch(context, progress, cancelable, suppress, coroutineContext, start, block)
                         },
                     )
             } catch (e: HttpErrorException) {
-                // An HttpErrorException without messageText is swallowed with no feedback.
-                if (e.messageText != null) {
-                    showError(context, e, suppress)
+                // An HttpErrorException without errorMessage is swallowed with no feedback.
+                if (e.errorMessage != null) {
+                    showErrorInBackground(context, e, suppress)
                 }
             } finally {
                 // Cancelling here means a block that ends within 500 ms never shows the dialog.
@@ -113,7 +113,7 @@ object LoadingDialogs {
     }
 
     fun <S> getService(serviceClass: Class<S>): S {
-        return newRetrofitClient().create(serviceClass)
+        return NetworkErrorHandler.obtainHttpClient().create(serviceClass)
     }
 
 }

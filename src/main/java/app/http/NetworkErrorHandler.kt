@@ -9,7 +9,7 @@ import app.forceupdate.SessionManager
 import app.net.headers.AuthHeaderInterceptor
 import app.net.headers.LocaleHeaderInterceptor
 import com.melneren.mobile.app.CustomApplication
-import executor.AppExecutors
+import androidx.core.content.ContextCompat as AppExecutors
 import il.co.geely.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +87,7 @@ object NetworkErrorHandler {
  */
 fun showErrorDialog(
     context: Context,
-    ex: MyHttpException,
+    ex: HttpErrorException,
     listener: GenericDialog.DialogListener? = null
 ) {
     CoroutineScope(Dispatchers.Main).launch {
@@ -114,7 +114,7 @@ fun showErrorDialog(
 /**
  * Nothing is shown when suppressed or when the server sent no message.
  */
-fun showErrorInBackground(context: Context, ex: MyHttpException, suppressErrorMessage: Boolean) = when {
+fun showErrorInBackground(context: Context, ex: HttpErrorException, suppressErrorMessage: Boolean) = when {
     suppressErrorMessage -> {}
     ex.errorMessage == null -> {}
     else -> {

@@ -10,7 +10,7 @@ class ResponseBodyConverter<T : Any>(
     override fun convert(body: ResponseBody): T? {
         val wrapper = converter.convert(body)!!
         // A non-zero errorCode throws even on an HTTP 2xx, and the body is discarded.
-        if (wrapper.errorCode != 0) throw MyHttpException(wrapper.errorCode, wrapper.errorMessage)
+        if (wrapper.errorCode != 0) throw HttpErrorException(wrapper.errorCode, wrapper.errorMessage)
         // Null when errorCode is 0 and the body is absent.
         return wrapper.body
     }

@@ -31,7 +31,7 @@ import app.common.ValueCallback
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.location.LocationListener
-import app.toast.ToastHelper
+import app.common.ToastHelper
 import app.ui.adapters.StatisticAdapter
 import app.ui.adapters.TripAdapter
 import bj.a_2
@@ -211,11 +211,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     private fun selectDate(date: Date?) {
         if (date == null) return
 
-        val car = sessionManager.getCurrentCarItem()?.car ?: return
-        val udid = sessionManager.getIturanCarUdid(car.licensePlate) ?: return
+        val car = sessionManager.carObject?.car ?: return
+        val udid = sessionManager.getCarUdidByCarNo(car.licensePlate) ?: return
         val activation = LoadingDialogs.getService(ActivationApi::class.java)
 
-        LoadingDialogs.launchWithLoading(requireContext(), true, true, true) {
+        LoadingDialogs.launch(requireContext(), true, true, true) {
             // Formats in the default time zone, matching the local-midnight Date built in the day
             // binder.
             val format = SimpleDateFormat("yyyy-MM-dd")
@@ -238,11 +238,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                     // Status 92001 is the only one acted on. It shows the server message, or a
                     // retry string if there is none, forgets the stored udid for this plate and
                     // leaves the screen. Any other status shows nothing.
-                    if (error.statusCode2 == 92001) {
-                        if (error.messageText.isNullOrEmpty()) {
-                            ToastHelper.showToast(requireContext(), getString(R.string.my_car_otp_retry))
+                    if (error.errorCode == 92001) {
+                        if (error.errorMessage.isNullOrEmpty()) {
+                            ToastHelper.show(requireContext(), getString(R.string.my_car_otp_retry))
                         } else {
-                            ToastHelper.showToast(requireContext(), error.messageText)
+                            ToastHelper.show(requireContext(), error.errorMessage)
                         }
                         sessionManager.removeCarUdid(car.licensePlate)
                         activity?.onBackPressed()
@@ -661,11 +661,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     private fun fetchMonthlyEvents(month: Int, year: Int) {
-        val car = sessionManager.getCurrentCarItem()?.car ?: return
-        val udid = sessionManager.getIturanCarUdid(car.licensePlate) ?: return
+        val car = sessionManager.carObject?.car ?: return
+        val udid = sessionManager.getCarUdidByCarNo(car.licensePlate) ?: return
         val activation = LoadingDialogs.getService(ActivationApi::class.java)
 
-        LoadingDialogs.launchWithLoading(requireContext(), true, false, true) {
+        LoadingDialogs.launch(requireContext(), true, false, true) {
             try {
                 val response = activation.getMonthlySafetyEvents(
                     MonthlySafetyEventsRequestBody(
@@ -691,11 +691,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 withContext(Dispatchers.Main) {
                     // Same handling as in selectDate. Here the toast is skipped if the fragment
                     // has already detached.
-                    if (error.statusCode2 == 92001) {
-                        if (error.messageText.isNullOrEmpty()) {
-                            ToastHelper.showToast(requireContext(), getString(R.string.my_car_otp_retry))
+                    if (error.errorCode == 92001) {
+                        if (error.errorMessage.isNullOrEmpty()) {
+                            ToastHelper.show(requireContext(), getString(R.string.my_car_otp_retry))
                         } else {
-                            context?.let { ToastHelper.showToast(it, error.messageText) }
+                            context?.let { ToastHelper.show(it, error.errorMessage) }
                         }
                         sessionManager.removeCarUdid(car.licensePlate)
                         activity?.onBackPressed()
@@ -764,7 +764,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         map.setInfoWindowAdapter(MarkerInfoWindowAdapter(requireContext()))
 
         // Falls back to defaultPosition when no location is known.
-        val currentLocation = locationListener.getLastLocation()
+        val currentLocation = locationListener.getLocation()
         val position = if (currentLocation != null) {
             LatLng(currentLocation.latitude, currentLocation.longitude)
         } else {

@@ -16,7 +16,7 @@ import app.binding.StatisticsBinding
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.ui.adapters.StatisticFlipAdapter
-import app.utils.ToastHelper
+import app.common.ToastHelper
 import com.google.android.material.tabs.TabLayout
 import com.melneren.mobile.app.entities.carInfo.Statistic
 import com.melneren.mobile.app.entities.ituran.EvaluationReportRequestBody
@@ -38,16 +38,16 @@ class SafetyFragment : BaseFragment() {
     private fun loadReport(period: Period) {
 
         // Without a car in the session nothing is requested.
-        val car = getSessionManager().getCarObject()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
 
         binding.lottieLoading.alpha = 1f
         binding.statisticsChartSpeed.animate().alpha(0f).duration = 500L
 
         binding.lottieLoading.playAnimation()
-        val fiuUdid = getSessionManager().getCarUdidByCarNo(car.licensePlate) ?: return
+        val fiuUdid = sessionManager().getCarUdidByCarNo(car.licensePlate) ?: return
         val safetyService = LoadingDialogs.getService(ActivationApi::class.java)
 
-        LoadingDialogs.launchRequest(requireContext(), withLoadingDialog = false, screenLocked = true, fadeInFadeOut = true) {
+        LoadingDialogs.launch(requireContext(), progress = false, cancelable = true) {
 
             try {
                 val drivingReport = safetyService.getDrivingReport(
@@ -74,19 +74,19 @@ class SafetyFragment : BaseFragment() {
                     binding.errorLayout.root.visibility = View.VISIBLE
                     // Only this status code clears the stored udid for the plate and leaves the
                     // screen; other HTTP errors just show the error layout.
-                    if (e.statusCode2 == 92001) {
+                    if (e.errorCode == 92001) {
 
                         // Falls back to the retry text when the server sends no message.
-                        if (e.messageText.isNullOrEmpty()) {
-                            ToastHelper.showToast(
+                        if (e.errorMessage.isNullOrEmpty()) {
+                            ToastHelper.show(
                                 requireContext(), getString(
                                     R.string.my_car_otp_retry)
                             )
                         } else {
-                            ToastHelper.showToast(requireContext(), e.messageText)
+                            ToastHelper.show(requireContext(), e.errorMessage)
                         }
 
-                        getSessionManager().removeCarUdid(car.licensePlate)
+                        sessionManager().removeCarUdid(car.licensePlate)
                         activity?.onBackPressed()
                     }
                 }

@@ -3,6 +3,7 @@ package app.text
 import android.annotation.SuppressLint
 import android.text.Html
 import android.text.Spanned
+import androidx.core.text.HtmlCompat as HtmlConverter
 
 /**
  * HTML conversion mixin: Adds methods to common Kotlin classes.

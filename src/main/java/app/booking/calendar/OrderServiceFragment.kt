@@ -11,7 +11,7 @@ import android.view.accessibility.AccessibilityEvent
 import app.analytics.AnalyticsHub
 import app.api.OrderServiceApi
 import app.binding.FragmentServiceOrderBinding
-import app.common.BaseFragment
+import app.base.BaseFragment
 import app.common.DateFormatter
 import app.common.ToastHelper
 import app.forceupdate.EventPoster
@@ -93,7 +93,7 @@ class OrderServiceFragment : BaseFragment() {
 
     private fun submitAppointment(comment: String) {
         // With no selected car the tap does nothing: no request and no message.
-        val car = homeViewModel().selectedCarItem()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
         val api = LoadingDialogs.getService(OrderServiceApi::class.java)
 
         LoadingDialogs.launch(
@@ -133,10 +133,10 @@ class OrderServiceFragment : BaseFragment() {
     }
 
     private fun populateViews() = with(binding) {
-        serviceType.text = getServiceTypesFromInt(sumServiceValues())
+        serviceType.text = sumServiceValues().getServiceTypesFromInt()
         agencyInfo.text = context?.getString(R.string.agency_name_address, listener.getAgencyName(), listener.getAgencyAddress())
         appointmentDate.text = DateFormatter.formatWithPattern(time = listener.getSelectedDate()!!, pattern = "dd/MM/yyyy ,HH:mm")
-        val userInfo = homeViewModel().userInfo()
+        val userInfo = sessionManager().userInfo
         // Without user info the email field keeps its layout text.
         if (userInfo != null) {
             email.text = userInfo.email

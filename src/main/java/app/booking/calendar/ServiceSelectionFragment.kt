@@ -14,7 +14,7 @@ import com.melneren.mobile.app.entities.orderService.OrderServiceTypes
 import com.melneren.mobile.app.ui.components.ServiceView
 import il.co.geely.app.R
 import kotlin.jvm.JvmStatic
-import n1.z3_2
+import androidx.core.view.children
 
 class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
 
@@ -78,7 +78,7 @@ class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
         val servicesHelperView = binding.treatmentsOptions
         // Every ServiceView child needs a tag equal to an OrderServiceTypes constant name;
         // otherwise valueOf throws.
-        for (chid in z3_2.e(servicesHelperView)) {
+        for (chid in servicesHelperView.children) {
             if (chid is ServiceView) {
                 chid.setOnServiceClickListener(this)
                 // A matching preset type is selected and next is pressed at once, so onContinue is
@@ -97,7 +97,7 @@ class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
      */
     internal fun hasSelectedService(): Boolean {
         var isChecked = false
-        z3_2.e(binding.treatmentsOptions).forEach {
+        binding.treatmentsOptions.children.forEach {
             if (it is ServiceView) {
                 if (!isChecked)
                     isChecked = it.checked!!

@@ -12,16 +12,16 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.OrderServiceApi
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melneren.mobile.app.entities.orderService.MonthSlots
 import app.common.AccessibilityUtils
 import app.common.DateFormatter
 import app.common.ValueCallback
-import compat.AppExecutors
+import androidx.core.content.ContextCompat as AppExecutors
 import app.binding.CalendarDayBinding
 import app.binding.CalendarMonthHeaderBinding
 import app.binding.TreatmentStep2Binding
-import app.compat.font.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import app.http.LoadingDialogs
 import il.co.geely.app.R
 import java.text.SimpleDateFormat
@@ -39,7 +39,7 @@ import ui.DayBinder
 import ui.MonthHeaderBinder
 import ui.ViewContainer
 import utils.YearMonthUtils
-import views.ViewGroupUtils
+import androidx.core.view.children
 
 class ServiceSlotFragment : BaseFragment() {
 
@@ -96,7 +96,7 @@ class ServiceSlotFragment : BaseFragment() {
                             }
                         }
                         updateTimeList(filteredTimeList)
-                        AccessibilityUtils.sendAccessibilityFocus(binding.timesList)
+                        with(AccessibilityUtils) { binding.timesList.sendAccessibilityFocus() }
                         binding.next.isEnabled = true
                         binding.next.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_button_arrow,
@@ -280,7 +280,7 @@ class ServiceSlotFragment : BaseFragment() {
                 // styled once per view. It keeps the first yearMonth it was bound with.
                 if (container.legendLayout.tag == null) {
                     container.legendLayout.tag = data.yearMonth
-                    ViewGroupUtils.getChildren(container.legendLayout).map { it as TextView }
+                    container.legendLayout.children.map { it as TextView }
                         .forEachIndexed { index, textView ->
                             textView.text = weekDaysArray[index]
                             textView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -333,7 +333,7 @@ class ServiceSlotFragment : BaseFragment() {
                         // day.
                         listener.onDateSelected(DateFormatter.formatIso(timeList[value]!!))
                         listener.onResourcesSelected(monthSlots!![value].resources)
-                        AccessibilityUtils.sendAccessibilityFocus(binding.next)
+                        with(AccessibilityUtils) { binding.next.sendAccessibilityFocus() }
                     }
                 })
         } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChargingStationConnectorItemBinding
-import app.common.BaseItemAdapter
+import app.base.BaseItemAdapter
 import com.melneren.mobile.app.entities.chargingStation.Connector
 import il.co.geely.app.R
 

@@ -8,7 +8,7 @@ import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHub
 import app.binding.ElectricStationBinding
-import app.common.BaseItemAdapter
+import app.base.BaseItemAdapter
 import app.common.IntentLauncher
 import app.common.ValueCallback
 import com.melneren.mobile.app.entities.chargingStation.ElectricStation

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChargingStationsToolbarFilterBinding
-import app.common.BaseItemAdapter
+import app.base.BaseItemAdapter
 import app.common.ValueCallback
 import com.melneren.mobile.app.entities.chargingStation.FilterItem
 

@@ -17,7 +17,7 @@ class AuthHeaderInterceptor : Interceptor {
         val ifImageRequest = chain.request().headers.get("x-ms-blob-type")
         // Blob uploads pass through with none of the headers below.
         if (!ifImageRequest.equals("BlockBlob")) {
-            val appContext = CustomApplication.getAppContext()
+            val appContext = CustomApplication.appContext
             val sessionManager = if (appContext != null) SessionManager(appContext) else null
             sessionManager?.let {
                 // Bearer is sent only when userInfo is set; the token value itself is not checked

@@ -12,14 +12,14 @@ class StatisticAdapter(val context: Context,
                        val data: ArrayList<Statistic>) :
     BaseItemAdapter<Statistic>(context, data) {
 
-    override fun createViewHolder(parent: ViewGroup):
+    override fun onCreateViewHolder(parent: ViewGroup):
             RecyclerView.ViewHolder {
         val binding = StatisticItemBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
         return StatisticViewHolder(binding)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, value: Statistic, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Statistic, position: Int) {
         // The cast holds because createViewHolder only ever returns StatisticViewHolder.
         val itemHolder = holder as StatisticViewHolder
         itemHolder.bind(value)

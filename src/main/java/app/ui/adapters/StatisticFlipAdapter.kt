@@ -14,7 +14,7 @@ class StatisticFlipAdapter(val context: Context,
                            val data: ArrayList<Statistic>) :
     BaseItemAdapter<Statistic>(context, data) {
 
-    override fun createViewHolder(parent: ViewGroup):
+    override fun onCreateViewHolder(parent: ViewGroup):
             RecyclerView.ViewHolder {
         val binding = StatisticsItemBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
@@ -28,7 +28,7 @@ class StatisticFlipAdapter(val context: Context,
         this.displayedChild = if (displayedChild == 0) 1 else 0
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, value: Statistic, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Statistic, position: Int) {
         val itemHolder = holder as FlipViewHolder
         itemHolder.bind(value)
     }

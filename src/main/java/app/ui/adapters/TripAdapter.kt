@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseItemAdapter
 import app.common.DateFormatter
 import app.common.ValueCallback
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.binding.DiaryItemBinding
 import com.melneren.mobile.app.entities.ituran.Trip
 import il.co.geely.app.R
@@ -15,12 +15,12 @@ import il.co.geely.app.R
 class TripAdapter(val context: Context, val data: ArrayList<Trip>,
                   private val listener: ValueCallback<Trip>) : BaseItemAdapter<Trip>(context, data) {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = DiaryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TripViewHolder(binding)
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, value: Trip, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Trip, position: Int) {
         val itemHolder = holder as TripViewHolder
         itemHolder.bind(value)
     }

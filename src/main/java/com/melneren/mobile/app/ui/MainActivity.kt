@@ -21,7 +21,7 @@ import app.binding.MainActivityBinding
 import app.common.AppUtils
 import app.common.IntentLauncher
 import app.http.LoadingDialogs
-import app.reporting.ViolationReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ViolationReporter
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.fcm.NotificationPayload
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
         binding.bottomMenu.setItemEnabled(R.id.navigation_treatment, true)
 
         MarketingCloudSdk.requestSdk { sdk: MarketingCloudSdk ->
-            showPendingInAppMessage(sdk, CustomApplication.getUserId())
+            showPendingInAppMessage(sdk, CustomApplication.userId)
         }
     }
 
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
             LoadingDialogs.getService(AccountApi::class.java).let { service ->
                 LoadingDialogs.launch(this, false) { service.updateLastSeen() }
             }
-            FirebaseAnalyticsTracker.getFirebaseAnalytics().setUserId(user.id.toString())
+            FirebaseAnalyticsTracker.firebaseAnalytics.setUserId(user.id.toString())
             ViolationReporter.getInstance().setUserId(user.id.toString())
 
             val subscriberKey = user.subscriberKey
@@ -254,7 +254,7 @@ class MainActivity : BaseActivity() {
         }
         // Cleared even when nothing was shown, so a message is requested at most once per stored
         // user id.
-        CustomApplication.setUserId(null);
+        CustomApplication.userId = null;
     }
     private fun handleDeepLink(uri: Uri, activity: MainActivity) {
         val host = WebLinkInspector.extractHost(uri)

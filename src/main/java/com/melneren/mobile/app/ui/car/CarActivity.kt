@@ -14,7 +14,7 @@ import com.melneren.mobile.app.utils.LocationBaseActivity
 import app.common.AppUtils
 import app.binding.CarActivityBinding
 import il.co.geely.app.R
-import location.LocationListener
+import app.location.LocationListener
 
 class CarActivity : LocationBaseActivity(), LocationListener {
 
@@ -60,7 +60,7 @@ class CarActivity : LocationBaseActivity(), LocationListener {
     private fun setupCarTabs() {
         bindCarInfo()
 
-        val user = sessionManager.getCarObject()
+        val user = sessionManager.carObject
         user?.car?.let { car ->
             if (car.roleType == "MainDriver") {
                 if (car.hasIturan)
@@ -92,7 +92,7 @@ class CarActivity : LocationBaseActivity(), LocationListener {
     }
 
     private fun bindCarInfo() {
-        sessionManager.getCarObject()?.car?.let { car ->
+        sessionManager.carObject?.car?.let { car ->
             binding.carTabs.carName.text = car.modelInHebrew
             binding.carTabs.carNumber.text = getString(R.string.car_number_full, AppUtils.insertDashes(car.licensePlate))
 
@@ -110,7 +110,7 @@ class CarActivity : LocationBaseActivity(), LocationListener {
     override fun onLocationStart() {
         super.onLocationStart()
         // Cached so getLocation returns it without a new lookup.
-        location = lastKnownLocation()
+        location = lastLocation()
     }
 
     override fun getLocation(): Location? = location

@@ -95,7 +95,7 @@ class HistoryActivity : BaseActivity() {
 
     private fun bindCarInfo() {
         binding.included
-        sessionManager.getCarObject()?.car?.let { car ->
+        sessionManager.carObject?.car?.let { car ->
             binding.included.carName.text = car.modelInHebrew
             binding.included.carNumber.text =
                 getString(R.string.car_number_full, AppUtils.insertDashes(car.licensePlate))

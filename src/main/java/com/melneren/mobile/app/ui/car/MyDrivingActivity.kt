@@ -13,7 +13,7 @@ import com.melneren.mobile.app.ui.myCar.MyCarIntroActivity
 import com.melneren.mobile.app.utils.LocationBaseActivity
 import app.binding.MyDrivingActivityBinding
 import il.co.geely.app.R
-import location.LocationListener
+import app.location.LocationListener
 
 class MyDrivingActivity : LocationBaseActivity(), LocationListener {
 
@@ -41,7 +41,7 @@ class MyDrivingActivity : LocationBaseActivity(), LocationListener {
         setupTabs()
 
         // This fires on every onCreate, including recreation after a configuration change.
-        AnalyticsHub.trackEvent(eventName = "click_on_safety")
+        AnalyticsHub.trackEvent(action = "click_on_safety")
 
     }
 
@@ -52,10 +52,10 @@ class MyDrivingActivity : LocationBaseActivity(), LocationListener {
     override fun onResume() {
         super.onResume()
         // A null plate is passed through, and getUuidByCarNo decides what that yields.
-        val carNo = sessionManager.getCarObject()?.car?.licensePlate
+        val carNo = sessionManager.carObject?.car?.licensePlate
         val token = sessionManager.getUuidByCarNo(carNo)
         if (token.isNullOrEmpty()) {
-            AnalyticsHub.trackEvent(eventName = "click_on_safety_otp")
+            AnalyticsHub.trackEvent(action = "click_on_safety_otp")
             MyCarIntroActivity.start(this, MyCarIntroActivity.sourceSafety)
             finish()
         }
@@ -63,7 +63,7 @@ class MyDrivingActivity : LocationBaseActivity(), LocationListener {
 
     override fun onLocationStart() {
         super.onLocationStart()
-        location = lastKnownLocation()
+        location = lastLocation()
     }
 
     override fun getLocation(): Location? = location

@@ -64,12 +64,12 @@ class WarningLightActivity : BaseActivity() {
 
         // Without a home-page car the agency button gets no listener and taps do nothing. The car
         // is captured now, whereas openHelp reads it at click time and may pass null.
-        sessionManager.homePageCarItem()?.car?.let { userVirtualCar ->
+        sessionManager.carObject?.car?.let { userVirtualCar ->
             binding.callTheAgencyBtn.setOnClickListener { callDealer(userVirtualCar, it) }
         }
     }
 
     private fun handleBackClick(view: View) = finish()
-    private fun openHelp(view: View) = AppUtils.openNextAppointment(this, sessionManager.homePageCarItem()?.car)
+    private fun openHelp(view: View) = AppUtils.openNextAppointment(this, sessionManager.carObject?.car)
     private fun callDealer(car: Car, view: View) = IntentLauncher.dialPhone(this, car.defaultAgency.phoneNumber)
 }

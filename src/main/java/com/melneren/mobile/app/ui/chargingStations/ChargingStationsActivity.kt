@@ -29,8 +29,8 @@ import app.api.ChargingStationApi
 import app.binding.ChargingStationsBinding
 import dialogs.FiltersDialog
 import dialogs.StationDetailDialog
-import network.HTTP
-import utils.Utils
+import app.http.LoadingDialogs as HTTP
+import app.common.AppUtils as Utils
 import app.common.ValueCallback
 
 import com.google.android.gms.maps.CameraUpdateFactory

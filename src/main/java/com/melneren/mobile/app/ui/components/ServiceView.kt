@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.AppExecutors
-import graphics.DrawableLoader
+import androidx.core.content.ContextCompat as AppExecutors
+import androidx.core.content.ContextCompat as DrawableLoader
 import il.co.geely.app.R
 import app.booking.calendar.OnServiceClickListener
 

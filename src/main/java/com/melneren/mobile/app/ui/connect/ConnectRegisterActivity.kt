@@ -14,7 +14,7 @@ import com.melneren.mobile.app.entities.leads.LeadsRequestBody
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
 import com.melneren.mobile.app.ui.MainActivity
 import com.melneren.mobile.app.ui.common.BaseActivity
-import common.ToastHelper
+import app.common.ToastHelper
 import app.binding.ActivityConnectRegisterBinding
 import app.http.LoadingDialogs
 import il.co.geely.app.R
@@ -46,9 +46,9 @@ class ConnectRegisterActivity : BaseActivity() {
 
     private fun submitLead() {
         // Without stored user info the lead is never sent and nothing is shown.
-        val user = sessionManager.getUserInfo() ?: return
-        val api = LoadingDialogs.instance.getService(LeadsApi::class.java)
-        LoadingDialogs.instance.launch(this, true) {
+        val user = sessionManager.userInfo ?: return
+        val api = LoadingDialogs.getService(LeadsApi::class.java)
+        LoadingDialogs.launch(this, true) {
 
             // Service center and car type go out as null when the user never picked one.
             val result = api.connectLead(
@@ -73,7 +73,7 @@ class ConnectRegisterActivity : BaseActivity() {
                         AnalyticsHub.trackEvent(trackingText)
                     }
 
-                    ToastHelper.showToast(
+                    ToastHelper.show(
                         this@ConnectRegisterActivity,
                         getString(R.string.contact_screen_success)
                     )
@@ -84,9 +84,9 @@ class ConnectRegisterActivity : BaseActivity() {
     }
 
     private fun loadServiceCenters() {
-        val api = LoadingDialogs.instance.getService(ServiceCenterApi::class.java)
+        val api = LoadingDialogs.getService(ServiceCenterApi::class.java)
 
-        LoadingDialogs.instance.launch(this, true) {
+        LoadingDialogs.launch(this, true) {
             val centers = api.getServiceCenters(null, null)
 
             withContext(Dispatchers.Main) {
@@ -159,10 +159,10 @@ class ConnectRegisterActivity : BaseActivity() {
 
     private fun populateFields() {
         // trim drops the separating space when either name part is empty.
-        binding.nameText.setText("${sessionManager.getUserInfo()?.firstName} ${sessionManager.getUserInfo()?.lastName}".trim())
+        binding.nameText.setText("${sessionManager.userInfo?.firstName} ${sessionManager.userInfo?.lastName}".trim())
         // Falls back to the car name when the license plate is null or empty.
-        binding.licenseText.setText(if (sessionManager.getCarItem()?.car?.licensePlate.isNullOrEmpty()) "${sessionManager.getCarName()}" else "${sessionManager.getCarItem()?.car?.licensePlate}")
-        binding.phoneText.setText("${sessionManager.getUserInfo()?.mobilePhone}")
+        binding.licenseText.setText(if (sessionManager.carObject?.car?.licensePlate.isNullOrEmpty()) "${sessionManager.getCarName()}" else "${sessionManager.carObject?.car?.licensePlate}")
+        binding.phoneText.setText("${sessionManager.userInfo?.mobilePhone}")
 
         // The fields are filled before the watchers are attached, so that initial text doesn't
         // update the send button.

@@ -13,7 +13,7 @@ import com.melneren.mobile.app.ui.common.BaseActivity
 import app.analytics.AnalyticsHub
 import app.binding.MessageActivityBinding
 import deeplink.DeepLinkLauncher
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 
 class MessageActivity : BaseActivity() {
     companion object Starter {
@@ -92,7 +92,7 @@ private fun openAdditionalLink(message: Message, activity: MessageActivity, view
     // value.
     AnalyticsHub.trackEvent(
         "click_on_inbox_sfmessage_lnner_link",
-        BundleBuilder.of("url" to message.customKeys?.get("AdditionalLink"))
+        bundleOf("url" to message.customKeys?.get("AdditionalLink"))
     )
     DeepLinkLauncher(activity).handleUri(Uri.parse(message.customKeys?.get("AdditionalLink")))
 }

@@ -14,7 +14,7 @@ import app.http.LoadingDialogs
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastHelper
+import app.common.ToastHelper
 
 class InsuranceOfferActivity : BaseActivity() {
     companion object Starter {
@@ -36,9 +36,9 @@ class InsuranceOfferActivity : BaseActivity() {
         setupToolbar()
         // The selected car's plate is preferred when it is not blank. Otherwise the first car in
         // the user info is used.
-        licenseText.text = sessionManager.getSelectedCarItem()?.car?.licensePlate?.takeIf { it.isNotBlank() }
-                ?: sessionManager.getUserInfo()?.carsInfo?.firstOrNull()?.licensePlate.toString()
-        phoneText.text = sessionManager.getUserInfo()?.mobilePhone.toString()
+        licenseText.text = sessionManager.carObject?.car?.licensePlate?.takeIf { it.isNotBlank() }
+                ?: sessionManager.userInfo?.carsInfo?.firstOrNull()?.licensePlate.toString()
+        phoneText.text = sessionManager.userInfo?.mobilePhone.toString()
         // The save button state is recomputed after every edit to name, phone or email. The
         // licence field has no watcher, so a change there counts only at the next edit of another
         // field.
@@ -77,7 +77,7 @@ class InsuranceOfferActivity : BaseActivity() {
 
     fun submitLead() {
         // Without user info, no request is sent and the user sees no feedback.
-        val userInfo = sessionManager.getUserInfo() ?: return
+        val userInfo = sessionManager.userInfo ?: return
         val api = LoadingDialogs.getService(LeadsApi::class.java)
         LoadingDialogs.launch(this, false) {
             with(binding) {
@@ -96,7 +96,7 @@ class InsuranceOfferActivity : BaseActivity() {
                     // On a failed request, nothing is shown and the form stays open for another
                     // try.
                     if (success) {
-                        ToastHelper.showToast(
+                        ToastHelper.show(
                             this@InsuranceOfferActivity,
                             getString(R.string.contact_screen_success)
                         )

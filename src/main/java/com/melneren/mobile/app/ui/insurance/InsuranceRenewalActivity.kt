@@ -68,7 +68,7 @@ class InsuranceRenewalActivity : BaseActivity() {
 
     private fun loadCarExtraInfo() {
         // Without a home page car nothing is fetched and the field starts empty.
-        sessionManager.homePageCarItem?.car?.let { car ->
+        sessionManager.carObject?.car?.let { car ->
             val carApi = LoadingDialogs.getService(CarApi::class.java)
             LoadingDialogs.launch(this) {
                 val carExtraInfo = carApi.getCarExtraInfo(car.licensePlate)
@@ -198,7 +198,7 @@ class InsuranceRenewalActivity : BaseActivity() {
         val car: Car? = if (isChoosingDefaultAgency) {
             sessionManager.userInfo?.carsInfo?.firstOrNull()
         } else {
-            sessionManager.homePageCarItem?.car
+            sessionManager.carObject?.car
         }
 
         if (car != null) {

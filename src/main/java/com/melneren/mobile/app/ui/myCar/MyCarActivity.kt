@@ -46,7 +46,7 @@ import app.http.LoadingDialogs
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastHelper
+import app.common.ToastHelper
 
 class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
     companion object {
@@ -214,7 +214,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
                 val location = api.getLocation(
                     LocationRequestBody(
                         carUuid!!, car.licensePlate, "1.3.1",
-                        lastLocation?.latitude, lastLocation?.longitude
+                        lastLocation()?.latitude, lastLocation()?.longitude
                     )
                 )
                 // The request runs off the main thread, so view updates are switched back to Main.
@@ -271,13 +271,13 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
                         // Only 92001 gets handling. It drops the stored id for this plate and
                         // leaves the screen, skipping onBackPressed if the activity is already
                         // finishing or destroyed. Other status codes show nothing.
-                        when (statusCode2) {
+                        when (errorCode) {
                             92001 -> {
                                 // Falls back to the retry text when the server message is null or
                                 // empty.
-                                val message = if (messageText.isNullOrEmpty()) {
+                                val message = if (errorMessage.isNullOrEmpty()) {
                                     this@MyCarActivity.getString(R.string.my_car_otp_retry)
-                                } else messageText
+                                } else errorMessage
                                 ToastHelper.show(this@MyCarActivity, message)
                                 sessionManager.removeCarUdid(car.licensePlate)
                                 if (!isFinishing && !isDestroyed) {

@@ -18,7 +18,7 @@ import app.binding.PopupMenuBinding
 import app.common.AppUtils
 import com.melneren.mobile.app.entities.user.Driver
 import app.forceupdate.SettingsStore
-import network.NetworkManager
+import app.http.LoadingDialogs as NetworkManager
 import com.melneren.mobile.app.ui.common.BaseActivity
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class DriversActivity : BaseActivity() {
 
         setupToolbar()
 
-        val carItem = sessionManager.getCurrentCarItem()
+        val carItem = sessionManager.carObject
         // Only a MainDriver gets the add handler, and with no current car the button is left as
         // inflated.
         carItem?.car?.let { car ->
@@ -115,7 +115,7 @@ class DriversActivity : BaseActivity() {
     }
 
     private fun loadDrivers() {
-        val carItem = sessionManager.getCurrentCarItem()
+        val carItem = sessionManager.carObject
         carItem?.car?.let { car ->
             val accountApi = NetworkManager.getService(AccountApi::class.java)
             NetworkManager.launch(this, false) {
@@ -127,7 +127,7 @@ class DriversActivity : BaseActivity() {
 
                     // The limit comes from stored settings, and 11 is used only when the key is
                     // absent.
-                    val maxDrivers = SettingsStore.getInstance(this@DriversActivity).getInt(
+                    val maxDrivers = SettingsStore.fromContext(this@DriversActivity).getInt(
                         "SecondaryDriverCountLimit",
                         11)
 

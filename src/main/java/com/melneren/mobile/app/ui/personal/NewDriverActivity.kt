@@ -15,11 +15,11 @@ import app.common.IntentLauncher
 import app.forceupdate.SettingsStore
 import app.http.LoadingDialogs
 import com.melneren.mobile.app.ui.common.BaseActivity
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastHelper
+import app.common.ToastHelper
 
 class NewDriverActivity : BaseActivity() {
 	private lateinit var binding: NewDriverBinding
@@ -53,7 +53,7 @@ class NewDriverActivity : BaseActivity() {
     }
 
 		private fun submitDriver() {
-        val selectedVehicle = sessionManager.getSelectedCarItem()
+        val selectedVehicle = sessionManager.carObject
         // With no selected vehicle or no car on it, return without sending anything and without
         // telling the user.
         val car = selectedVehicle?.car ?: return
@@ -85,7 +85,7 @@ class NewDriverActivity : BaseActivity() {
     }
 
 		private fun populateViews() {
-        sessionManager.getSelectedCarItem()?.let { driver ->
+        sessionManager.carObject?.let { driver ->
             val car = driver.car
             // Without a car, the image, name and plate keep their layout defaults, but the form
             // stays usable.
@@ -131,7 +131,7 @@ class NewDriverActivity : BaseActivity() {
             // The terms address comes from the "AppTermsUrl" entry in SettingsStore.
             IntentLauncher.openUrl(
                 this@NewDriverActivity,
-                SettingsStore.getInstance(this@NewDriverActivity).getString("AppTermsUrl")
+                SettingsStore.fromContext(this@NewDriverActivity).getString("AppTermsUrl")
             )
         }
 

@@ -78,14 +78,14 @@ class NewVehicleActivity : BaseActivity() {
 
             // Both links are spans inside the checkbox label, so the label must contain each link
             // word for its span to apply.
-            ClickableSpanHelper.addClickableSpan(
+            ClickableSpanHelper.setClickableSpan(
                 understoodCheckBox,
                 getString(R.string.add_vehicle_terms_of_use_terms_word),
                 ContextCompat.getColor(this@NewVehicleActivity, R.color.main_gray),
                 ::openTermsOfUse
             )
 
-            ClickableSpanHelper.addClickableSpan(
+            ClickableSpanHelper.setClickableSpan(
                 understoodCheckBox,
                 getString(R.string.add_vehicle_terms_of_use_privacy_word),
                 ContextCompat.getColor(this@NewVehicleActivity, R.color.main_gray),
@@ -106,11 +106,11 @@ class NewVehicleActivity : BaseActivity() {
 
     private fun openTermsOfUse() {
         // The link targets come from SettingsStore under fixed keys, not from resources.
-        IntentLauncher.openUrl(this, SettingsStore.getInstance(this).getString("AppTermsUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppTermsUrl"))
     }
 
     private fun openPrivacyPolicy() {
-        IntentLauncher.openUrl(this, SettingsStore.getInstance(this).getString("AppPrivacyUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppPrivacyUrl"))
     }
 
     private fun onSubmitClick(view: View) {
@@ -119,9 +119,9 @@ class NewVehicleActivity : BaseActivity() {
 
     private fun onAddVehicleClick() {
         // With no stored user info the click does nothing: no request, no dialog.
-        sessionManager.getUserInfo()?.let { userBasicInfo ->
+        sessionManager.userInfo?.let { userBasicInfo ->
             val accountApi = LoadingDialogs.getService(AccountApi::class.java)
-            LoadingDialogs.runWithLoading(this, true, false) {
+            LoadingDialogs.launch(this, true, false) {
                 try {
                     // The plate is read from the field when the request is sent, and the returned
                     // timeout is passed on to the OTP screen.
@@ -143,7 +143,7 @@ class NewVehicleActivity : BaseActivity() {
                 } catch (e: HttpErrorException) {
                     // Only status 90001 leads to ErrorActivity with the entered plate. Any other
                     // HTTP error shows an alert dialog instead.
-                    if (e.statusCode2 == 90001) {
+                    if (e.errorCode == 90001) {
                         withContext(Dispatchers.Main) {
                             ErrorActivity.start(
                                 this@NewVehicleActivity,
@@ -152,7 +152,7 @@ class NewVehicleActivity : BaseActivity() {
                             )
                         }
                     } else {
-                        NetworkErrorHandler.showAlertDialogWithDefaults(this@NewVehicleActivity, e.messageText ?: "")
+                        NetworkErrorHandler.showAlertDialogWithDefaults(this@NewVehicleActivity, e.errorMessage ?: "")
                     }
                 }
             }

@@ -76,7 +76,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
                 // app release.
                 IntentLauncher.openUrl(
                     this,
-                    SettingsStore.getInstance(this).getString("AppTermsUrl")
+                    SettingsStore.fromContext(this).getString("AppTermsUrl")
                 )
             }
             binding.contactUs -> {
@@ -86,13 +86,13 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
             binding.privacyPolicy -> {
                 IntentLauncher.openUrl(
                     this,
-                    SettingsStore.getInstance(this).getString("AppPrivacyUrl")
+                    SettingsStore.fromContext(this).getString("AppPrivacyUrl")
                 )
             }
             binding.accessibilityStatement -> {
                 IntentLauncher.openUrl(
                     this,
-                    SettingsStore.getInstance(this).getString("AppAccessibilityUrl")
+                    SettingsStore.fromContext(this).getString("AppAccessibilityUrl")
                 )
             }
             binding.signOut -> {
@@ -245,7 +245,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
                     // Falls back to 11 when the setting is absent. The button is hidden once the
                     // list reaches the limit: with a limit of 11, 11 drivers hide it and 10 keep
                     // it.
-                    val driversCountLimit = SettingsStore.getInstance(this@PersonalAreaActivity)
+                    val driversCountLimit = SettingsStore.fromContext(this@PersonalAreaActivity)
                         .getInt("SecondaryDriverCountLimit", 11)
                     if (secondaryDriversList.size >= driversCountLimit) {
                         binding.addDriver.visibility = View.GONE

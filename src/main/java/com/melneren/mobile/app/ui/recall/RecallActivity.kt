@@ -32,7 +32,7 @@ class RecallActivity : BaseActivity() {
         // recall
         binding.recallPositive.scheduleTreatment.setOnClickListener {
             AppUtils.openNextAppointment(this@RecallActivity,
-                sessionManager.getSelectedCarItem()?.car)
+                sessionManager.carObject?.car)
         }
     }
 
@@ -64,7 +64,7 @@ class RecallActivity : BaseActivity() {
     }
 
     private fun loadRecall() {
-        sessionManager.getSelectedCarItem()?.let {
+        sessionManager.carObject?.let {
             // A selected item without a car leaves loadRecall with no request sent.
             val car = it.car ?: return
             val service = LoadingDialogs.getService(RecallApi::class.java)
@@ -98,7 +98,7 @@ class RecallActivity : BaseActivity() {
     }
 
     private fun bindCarDetails() {
-        sessionManager.getSelectedCarItem()?.let {
+        sessionManager.carObject?.let {
             val car = it.car ?: return
             binding.recallPositive.also {
                 Glide.with(applicationContext).

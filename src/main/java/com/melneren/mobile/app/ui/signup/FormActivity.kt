@@ -37,7 +37,7 @@ import app.common.DateFormatter
 import app.common.FileUtils
 import common.ImageCompressor
 import app.common.IntentLauncher
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog.FilePickerBottomSheet
 import app.dialog.GenericBottomSheet
 import app.forceupdate.SettingsStore
@@ -46,9 +46,9 @@ import app.http.ProgressRequestBody
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.d_2
-import toast.ToastHelper
-import utils.copyToFile
+import androidx.core.content.ContextCompat
+import app.common.ToastHelper
+import extensions.copyToFile
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -135,19 +135,19 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // Activity Result launchers must be registered before the activity reaches STARTED, which
         // is why all three are set up here in onCreate.
         filePickerResult = registerForActivityResult(
-            b_2.n_2()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(REQUEST_GALLERY, it)
         }
 
         cameraResult = registerForActivityResult(
-            b_2.n_2()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(REQUEST_CAMERA, it)
         }
 
         cameraPermissionResult = registerForActivityResult(
-            b_2.l_2()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.all { it.value })
                 launchCamera()
@@ -370,7 +370,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     }
 
     private fun hasPermissions(context: Context, permissions: Array<String>) = permissions.all {
-        d_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun isFormValid(): Boolean {
@@ -555,24 +555,24 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     override fun onProgress(progress: Int) {}
 
     private fun setupTermsLinks() {
-        ClickableSpanHelper.makeClickable(
+        ClickableSpanHelper.setClickableSpan(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_word),
-            d_2.f(this, R.color.text_color)
+            ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
-                SettingsStore.getInstance(this).getString("AppTermsUrl")
+                SettingsStore.fromContext(this).getString("AppTermsUrl")
             )
         }
-        ClickableSpanHelper.makeClickable(
+        ClickableSpanHelper.setClickableSpan(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_privacy_word),
-            d_2.f(this, R.color.text_color)
+            ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
-                SettingsStore.getInstance(this).getString("AppPrivacyUrl")
+                SettingsStore.fromContext(this).getString("AppPrivacyUrl")
             )
         }
     }
@@ -683,10 +683,10 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 viewBinding.screenTitle.text = getString(R.string.ownership_contact_subtitle)
                 viewBinding.sendButton.text = getString(R.string.contact_send_text)
                 viewBinding.disclaimerText.text = getString(R.string.ownership_disclaimer_text)
-                ClickableSpanHelper.makeClickable(
+                ClickableSpanHelper.setClickableSpan(
                     viewBinding.screenTitle,
                     getString(R.string.customer_support_tel),
-                    d_2.f(this, R.color.text_color)
+                    ContextCompat.getColor(this, R.color.text_color)
                 ) {
                     IntentLauncher.dialPhone(
                         this,

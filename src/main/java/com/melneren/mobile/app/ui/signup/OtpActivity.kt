@@ -17,7 +17,7 @@ import com.melneren.mobile.app.ui.MainActivity
 import com.melneren.mobile.app.ui.agencies.AgenciesActivity
 import com.melneren.mobile.app.ui.common.BaseActivity
 import com.melneren.mobile.app.ui.onBoarding.OnBoardingActivity
-import http.ApiClient
+import app.http.LoadingDialogs as ApiClient
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -146,7 +146,7 @@ class OtpActivity : BaseActivity() {
 
     private fun verifyCode() {
         val api = ApiClient.getService(AccountApi::class.java)
-        ApiClient.execute(this, true, false) {
+        ApiClient.launch(this, true, false) {
             api.verifyUser(
                 VerifyUserRequestBody(
                     binding.codePinView.text.toString(),
@@ -158,9 +158,9 @@ class OtpActivity : BaseActivity() {
                     // When the response has no user info, nothing is saved and the screen stays
                     // open.
                     response.userInfo?.apply {
-                        accessToken?.let { viewModel.saveAccessToken(it) }
-                        this@OtpActivity.viewModel.saveUserInfo(this)
-                        this@OtpActivity.viewModel.saveLicensePlate(this@OtpActivity.licensePlate)
+                        accessToken?.let { sessionManager.saveAccessToken(it) }
+                        this@OtpActivity.sessionManager.saveUserInfo(this)
+                        this@OtpActivity.sessionManager.saveLicenseNumber(this@OtpActivity.licensePlate)
 
                         // A first car without a default service center goes to agency selection
                         // first. Otherwise, any car with hasIturanSafety goes to the main screen,
@@ -185,7 +185,7 @@ class OtpActivity : BaseActivity() {
 
     private fun resendOtp() {
         val api = ApiClient.getService(AccountApi::class.java)
-        ApiClient.execute(this, true, false) {
+        ApiClient.launch(this, true, false) {
             // The new timeout is stored before startTimer runs on the main thread, which reads it.
             api.generateVerificationCode(mobilePhone!!, licensePlate!!).also { response ->
                 timeoutSeconds = response.totalTimeoutInSeconds

@@ -67,11 +67,11 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun openTermsOfUse() {
-        IntentLauncher.openUrl(this, SettingsStore.get(this).getString("AppTermsUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppTermsUrl"))
     }
 
     private fun openPrivacyPolicy() {
-        IntentLauncher.openUrl(this, SettingsStore.get(this).getString("AppPrivacyUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppPrivacyUrl"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class RegisterActivity : BaseActivity() {
 
             } catch (e: HttpErrorException) {
                 // Status 90001 opens the login failure screen instead of an alert
-                if (e.statusCode == 90001) {
+                if (e.errorCode == 90001) {
                     withContext(Dispatchers.Main) {
                         // true marks the register flow, which ErrorActivity forwards to every form
                         // it opens.

@@ -10,7 +10,7 @@ import app.api.AccountApi
 import app.binding.SplashBinding
 import app.forceupdate.ForceUpdateCallback
 import app.http.LoadingDialogs
-import app.toast.ToastHelper
+import app.common.ToastHelper
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.fcm.NotificationPayload
@@ -58,11 +58,11 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
 
     private fun startRegistrationService() {
         val intent = Intent(this, RegistrationIntentService::class.java)
-        RegistrationIntentService.enqueueWork(this, intent)
+        RegistrationIntentService.enqueue(this, intent)
     }
 
     private fun checkLoginAndProceed() {
-        if (getViewModel().isLoggedIn()) {
+        if (sessionManager.isLoggedIn()) {
             loadUserInfo()
 
             // The open attribute is sent alongside the load; navigation waits only for user info.
@@ -98,7 +98,7 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
 
     override fun onCheckFailed() {
         ToastHelper.show(this, getString(R.string.config_not_load_error))
-        androidx.core.app.b_2.z(this)
+        androidx.core.app.ActivityCompat.finishAffinity(this)
     }
     override fun onUpToDate() {
         val app = applicationContext as CustomApplication
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
     private fun openNextScreen() {
         // Read from the launching intent before the local name shadows it.
         val extras = intent.extras
-        val intent = if (!this.getViewModel().isLoggedIn()) {
+        val intent = if (!this.sessionManager.isLoggedIn()) {
             Intent(this@SplashActivity, RegisterActivity::class.java)
         } else {
             Intent(this@SplashActivity, MainActivity::class.java)
@@ -149,7 +149,7 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
     private fun loadUserInfo() {
         LoadingDialogs.launch(this, false) {
             val userInfo = LoadingDialogs.getService(AccountApi::class.java).getUserInfo()
-            getViewModel().saveUserInfo(userInfo)
+            sessionManager.saveUserInfo(userInfo)
             // Navigation runs on the main dispatcher whichever dispatcher the loading block uses.
             withContext(Dispatchers.Main) { openNextScreen() }
         }

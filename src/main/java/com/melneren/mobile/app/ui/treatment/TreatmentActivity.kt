@@ -24,7 +24,7 @@ import app.http.LoadingDialogs
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.ToastHelper
+import app.common.ToastHelper
 
 /**
  * Shows one booked appointment passed in the intent and offers cancelling, adding to the calendar,
@@ -92,7 +92,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
         // does nothing. The date string is parsed at click time, not at bind time.
         appointmentInfo.atDate?.let { date ->
             binding.addToCalendarButton.setOnClickListener {
-                val serviceType = getServiceTypesToString(appointmentInfo.orderServiceType)
+                val serviceType = appointmentInfo.orderServiceType.getServiceTypesToString()
                 val atDate = DateFormatter.parseIso(date)!!
                 IntentLauncher.addCalendarEvent(this,serviceType,appointmentInfo.address,atDate.time,appointmentInfo.userComments)
             }
@@ -113,7 +113,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
     private fun setupServiceTypes(orderServiceType : Int?) {
         val context = applicationContext
 
-        val simpleTypes = getServiceTypesFromInt(orderServiceType,serviceTypes)
+        val simpleTypes = orderServiceType.getServiceTypesFromInt(serviceTypes)
         servicesAdapter =
             StringListAdapter(context, simpleTypes)
 
@@ -165,7 +165,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
                     MainActivity.restart(this@TreatmentActivity)
                     finish()
                 } else {
-                    ToastHelper.showToast(this@TreatmentActivity , result.errorDescriptionToUser)
+                    ToastHelper.show(this@TreatmentActivity , result.errorDescriptionToUser)
                 }
             }
         }

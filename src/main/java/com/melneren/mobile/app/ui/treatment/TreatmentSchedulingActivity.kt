@@ -34,12 +34,12 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
         get() = selectedDate
     override val stationName: String?
         get() = centerName
-                ?: sessionManager.currentCarItem()?.car?.defaultAgency?.stationName
+                ?: sessionManager.carObject?.car?.defaultAgency?.stationName
 
     init {
         // Runs once for each activity instance, so the event is logged again whenever the system
         // recreates the activity.
-        AnalyticsHub.logEvent("click_on_bookaservice")
+        AnalyticsHub.trackEvent("click_on_bookaservice")
     }
 
     private lateinit var binding: TreatmentSchedulingBinding
@@ -81,7 +81,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
     override fun onLocationUpdated() {
         super.onLocationUpdated()
         // Both coordinates are null when no location is known, and the request still goes out.
-        loadNearbyCenters(currentLocation()?.latitude, currentLocation()?.longitude)
+        loadNearbyCenters(lastLocation()?.latitude, lastLocation()?.longitude)
     }
 
     private fun loadNearbyCenters(lat: Double?, lon: Double?) {

@@ -55,19 +55,19 @@ class TreatmentSummaryActivity : BaseActivity() {
         binding.included.backButton.setOnClickListener { onBackPressed() }
     }
     private fun bindAppointment() {
-        binding.treatmentTypes.text = getServiceTypesFromInt(appointmentInfo?.orderServiceType)
+        binding.treatmentTypes.text = appointmentInfo?.orderServiceType.getServiceTypesFromInt()
         binding.nameAddress.text = getString(R.string.agency_name_address,appointmentInfo?.stationName,appointmentInfo?.address)
         // Date and time in one string: day/month/four-digit year, then a comma, then 24-hour time.
         appointmentInfo?.atDate?.let { binding.dateTime.text = getString(R.string.on_date,DateFormatter.formatWithPattern(it,"dd/MM/yyyy ,HH:mm")) }
         // The email is shown only when the session has user info. Otherwise the layout's text
         // stays.
-        sessionManager.getUserInfo()?.let {
+        sessionManager.userInfo?.let {
             binding.email.text = it.email
         }
         appointmentInfo?.atDate?.let { date ->
             binding.addToCalendar.setOnClickListener {
                 // Null comments are passed to the calendar as an empty string.
-                IntentLauncher.addCalendarEvent(this,getServiceTypesFromInt(appointmentInfo?.orderServiceType),appointmentInfo?.address, DateFormatter.parseIso(date)!!.time, appointmentInfo?.userComments ?:"")
+                IntentLauncher.addCalendarEvent(this,appointmentInfo?.orderServiceType.getServiceTypesFromInt(),appointmentInfo?.address, DateFormatter.parseIso(date)!!.time, appointmentInfo?.userComments ?:"")
             }
         }
 

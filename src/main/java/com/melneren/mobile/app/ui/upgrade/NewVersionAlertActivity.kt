@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import androidx.core.app.b_2
+import androidx.core.app.ActivityCompat
 
 import app.binding.UpgradeVersionBinding
 import app.forceupdate.SettingsStore
@@ -43,7 +43,7 @@ class NewVersionAlertActivity : BaseActivity() {
         // A missing extra counts as an optional update.
         updateMode = intent.getBooleanExtra(EXTRA_UPDATE_MODE, false)
 
-        serverConfigurationManager = SettingsStore(this, SettingsStore.getPreferences(this))
+        serverConfigurationManager = SettingsStore(this, SettingsStore.loadSettings(this))
 
         binding = UpgradeVersionBinding.inflate(layoutInflater).also { setContentView(it.root) }
 
@@ -61,10 +61,10 @@ class NewVersionAlertActivity : BaseActivity() {
             // In forced mode the "Not now" button is hidden, so the user can only update or leave
             // the app.
             binding.notNowButton.visibility = View.GONE
-            serverConfigurationManager.getString(SettingsStore.getMustUpgradeKey())
+            serverConfigurationManager.getString(SettingsStore.mustUpgradeText)
         } else {
             binding.notNowButton.visibility = View.VISIBLE
-            serverConfigurationManager.getString(SettingsStore.getUpgradeKey()).toString()
+            serverConfigurationManager.getString(SettingsStore.upgradeText).toString()
         }
 
         // An empty server text keeps the layout's default message.
@@ -85,7 +85,7 @@ class NewVersionAlertActivity : BaseActivity() {
         }
 
         // Close the activity stack and terminate the process
-        b_2.z(this)
+        ActivityCompat.finishAffinity(this)
         exitProcess(0)
     }
 
@@ -93,7 +93,7 @@ class NewVersionAlertActivity : BaseActivity() {
         // A forced update cannot be dismissed: back ends the process, just as after tapping
         // update.
         if (updateMode) {
-            b_2.z(this)
+            ActivityCompat.finishAffinity(this)
             exitProcess(0)
         } else {
             super.onBackPressed()

@@ -70,8 +70,8 @@ class VideosActivity : BaseActivity() {
 
     private fun loadVideos() {
         // With no home-page car nothing is requested and the list stays empty.
-        val car = sessionManager.getHomePageCarItem()?.car ?: return
-        val api = LoadingDialogs.createService(VideoApi::class.java)
+        val car = sessionManager.carObject?.car ?: return
+        val api = LoadingDialogs.getService(VideoApi::class.java)
         LoadingDialogs.launch(this, true, false) {
             val videos = api.getVideos("https://service.example/api/videos/lobbyVideos?modelName=" + car.modelInHebrew)
             // The adapter and views must be set on the main thread.

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.api.CarApi
 import app.api.DocumentApi
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.entities.carInfo.CarExtraInfo
 import com.melneren.mobile.app.entities.documents.UserDocument
@@ -52,7 +52,7 @@ import il.co.geely.app.R
 import listeners.DocumentActionListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import toast.ToastHelper
+import app.common.ToastHelper
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -161,7 +161,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
 
     private fun loadCarInfo() {
         // With no selected car, nothing is loaded and the car list stays empty.
-        val car = mainViewModel().selectedCarItem()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
             false,
@@ -356,7 +356,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         fileSize: Int,
         body: ProgressRequestBody
     ) {
-        val car = mainViewModel().selectedCarItem()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
             false,
@@ -373,7 +373,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     }
 
     private fun loadUserDocuments() {
-        val car = mainViewModel().selectedCarItem()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
             false,
