@@ -49,7 +49,7 @@ private val httpClientLazy: Lazy<Retrofit> = lazy {
     // Retrofit requires the base URL to end in "/"; every response passes through
     // ConverterFactory, so each endpoint must return the ResponseWrapper envelope.
     Retrofit.Builder()
-        .baseUrl("https://mobile-api.example/api/")
+        .baseUrl(System.getProperty("app.apiUrl", "https://mobile-api.example/api/"))
         .addConverterFactory(ConverterFactory(GsonConverterFactory.create()))
         .j(httpClient)
         .build()

@@ -73,7 +73,7 @@ class VideosActivity : BaseActivity() {
         val car = sessionManager.getHomePageCarItem()?.car ?: return
         val api = LoadingDialogs.createService(VideoApi::class.java)
         LoadingDialogs.launch(this, true, false) {
-            val videos = api.getVideos("https://service.example/api/videos/lobbyVideos?modelName=" + car.modelInHebrew)
+            val videos = api.getVideos(System.getProperty("app.videosUrl", "https://service.example/api/videos/lobbyVideos") + "?modelName=" + car.modelInHebrew)
             // The adapter and views must be set on the main thread.
             withContext(Dispatchers.Main) {
                 // A null result leaves videos uninitialised, so the next onResume tries again.
