@@ -609,7 +609,7 @@ class HomeFragment : BaseFragment() {
                         if (uuid.isNullOrEmpty()) {
                             MyCarIntroActivity.start(mContext)
                         } else {
-                            MyCarActivity.launch(mContext, uuid)
+                            MyCarActivity.start(mContext, uuid)
                         }
                     }
 
@@ -747,10 +747,10 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun showChargingDialog(batteryInfo: BatteryInfoResponseBody) {
-        val transaction = beginDialogTransaction(ChargingOnHomeDisclaimerDialog.TAG)
+        val transaction = beginDialogTransaction(ChargingOnHomeDisclaimerDialog.tag)
         val dialog = ChargingOnHomeDisclaimerDialog.newInstance(batteryInfo)
         dialog.isCancelable = true
-        dialog.show(transaction, ChargingOnHomeDisclaimerDialog.TAG)
+        dialog.show(transaction, ChargingOnHomeDisclaimerDialog.tag)
     }
 
     private fun showBatteryAlert() {

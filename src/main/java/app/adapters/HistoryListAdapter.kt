@@ -54,7 +54,7 @@ class HistoryListAdapter(val context: Context, val data: ArrayList<History>): Ba
             binding.mainLayout.setOnClickListener {
                 // The event is logged before the detail screen opens for the clicked entry.
                 AnalyticsHub.trackEvent("click_on_cararea_treatmenthistory_treatmentclicked")
-                HistoryActivity.start(context,value)
+                HistoryActivity.launch(context,value)
             }
         }
     }

@@ -163,7 +163,7 @@ class HomeCarAdapter(
                     }
 
                     root.setOnClickListener {
-                        CarActivity.start(context, context.getString(R.string.battery))
+                        CarActivity.launch(context, context.getString(R.string.battery))
                     }
                 } else {
                     root.visibility = View.GONE

@@ -206,7 +206,7 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
 
         binding.changeCenter.setOnClickListener { del ->
             AnalyticsHub.trackEvent("click_on_cararea_agancies_changereatment")
-            AgenciesActivity.LAUNCHER.start(requireContext(), true)
+            AgenciesActivity.start(requireContext(), true)
         }
 
         binding.agencyName.text = it.name

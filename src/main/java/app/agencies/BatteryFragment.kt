@@ -55,7 +55,7 @@ class BatteryFragment : BaseFragment() {
                     // and the intro flow opens in its place.
                     activity?.finish()
                     MyCarIntroActivity.start(
-                        requireContext(), MyCarIntroActivity.getSourceBattery()
+                        requireContext(), MyCarIntroActivity.SOURCE_BATTERY
                     )
                 } else {
                     // infoList is set only after a successful fetch, so later resumes reuse the
@@ -207,11 +207,11 @@ class BatteryFragment : BaseFragment() {
     }
 
     private fun showCarInfoSheet(carInfo: CarInfo) {
-        val fragmentManager = beginDialogTransaction(CarInfoSheet.tag)
+        val fragmentManager = beginDialogTransaction(CarInfoSheet.TAG)
         val fragment = CarInfoSheet.newInstance(carInfo).apply {
             F(true)
         }
-        fragment.J(fragmentManager, ServiceCenterDialogFragment.tag)
+        fragment.J(fragmentManager, ServiceCenterDialogFragment.TAG)
     }
 
     private fun showKmRangeSheet(kmRange: String) {
@@ -219,7 +219,7 @@ class BatteryFragment : BaseFragment() {
         val fragment = KmRangeDisclaimerDialog.newInstance(kmRange).apply {
             F(true)
         }
-        fragment.J(fragmentManager, ServiceCenterDialogFragment.tag)
+        fragment.J(fragmentManager, ServiceCenterDialogFragment.TAG)
     }
 
     private fun updateBatteryUi(batteryInfoResponse: BatteryInfoResponseBody) {

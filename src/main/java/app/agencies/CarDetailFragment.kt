@@ -295,13 +295,13 @@ class CarDetailFragment : BaseFragment()
 
 	private fun showInfoSheet(carInfo: CarInfo)
 	{
-		val transaction = beginDialogTransaction(CarPageDisclaimerDialog.tag)
+		val transaction = beginDialogTransaction(CarPageDisclaimerDialog.TAG)
 		val sheet = CarPageDisclaimerDialog.newInstance(carInfo)
 
 		sheet.F(true)
 		sheet.J(
 			transaction,
-			ServiceCenterDialogFragment.tag
+			ServiceCenterDialogFragment.TAG
 		)
 	}
 }

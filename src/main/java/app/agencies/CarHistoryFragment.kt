@@ -151,7 +151,7 @@ class CarHistoryFragment: BaseFragment() {
         val signedInUserEmail = sessionManager().userInfo?.email
         // The email is null when no user info is available; the sheet receives it as is.
         val dialog = HistorySendEmailSheet.newInstance(signedInUserEmail)
-        dialog.show(childFragmentManager, HistorySendEmailSheet.tag)
+        dialog.show(childFragmentManager, HistorySendEmailSheet.getTag())
         // The listener is attached after show(). The entered address goes straight to
         // validateEmail, which sends the export.
         dialog.setListener4(object : HistorySendEmailSheet.OnEmailEnteredListener {
@@ -168,7 +168,7 @@ class CarHistoryFragment: BaseFragment() {
         // Create the email success dialog fragment and show it.
         val dialog = HistorySendSuccessSheet.newInstance(emailAddress)
         // Only reached when exportHistoryByEmail returned true. A false result shows nothing.
-        dialog.show(childFragmentManager, HistorySendSuccessSheet.tag)
+        dialog.show(childFragmentManager, HistorySendSuccessSheet.getTag())
     }
 
     /**

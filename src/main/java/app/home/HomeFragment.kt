@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
             }
 
             v === requireBinding.serviceCentersSubtitle -> {
-                AgenciesActivity.LAUNCHER.start(requireContext(), false)
+                AgenciesActivity.start(requireContext(), false)
             }
 
 
@@ -169,11 +169,11 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
                 if (uuid.isNullOrEmpty())
                     MyCarIntroActivity.start(requireContext())
                 else
-                    MyCarActivity.LAUNCHER.start(requireContext(), uuid)
+                    MyCarActivity.start(requireContext(), uuid)
             }
 
             v === requireBinding.serviceCentersSubtitle -> {
-                AgenciesActivity.LAUNCHER.start(requireContext(), false)
+                AgenciesActivity.start(requireContext(), false)
             }
 
             v === requireBinding.videosSubtitle -> {

@@ -93,9 +93,9 @@ fun showErrorDialog(
     CoroutineScope(Dispatchers.Main).launch {
         if (context is FragmentActivity) {
             val ft = context.supportFragmentManager.beginTransaction()
-            // A dialog already under GenericDialog.tag is handed to ft.x in the same transaction
+            // A dialog already under GenericDialog.TAG is handed to ft.x in the same transaction
             // that shows the new one.
-            val dialog = context.supportFragmentManager.findFragmentByTag(GenericDialog.tag)
+            val dialog = context.supportFragmentManager.findFragmentByTag(GenericDialog.TAG)
             if (dialog != null) ft.x(dialog)
             GenericDialog.newInstance(
                 null, ex.errorMessage,
@@ -106,7 +106,7 @@ fun showErrorDialog(
                 // Not cancelable, so it closes only through its button.
                 isCancelable = false
             }
-                .show(ft, GenericDialog.tag)
+                .show(ft, GenericDialog.TAG)
         }
     }
 }
@@ -195,7 +195,7 @@ fun showAlertDialog(
     )
     // A destroyed or non-fragment activity gets no sheet, yet the listener is still attached.
     if (context is FragmentActivity && !context.isDestroyed)
-        autoDialog.show(context.supportFragmentManager, GenericBottomSheet.tag)
+        autoDialog.show(context.supportFragmentManager, GenericBottomSheet.TAG)
     autoDialog.setListener3(object : GenericBottomSheet.ClickListener {
         // Dismisses first, then runs the callback.
         override fun onRightClick() =

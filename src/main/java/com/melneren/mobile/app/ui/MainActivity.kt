@@ -32,7 +32,7 @@ import deeplink.DeepLinkLauncher
 import deeplink.WebLinkInspector
 import home.HomeFragment
 import il.co.geely.app.R
-import services.ServicesFragment
+import app.home.HomeFragment as ServicesFragment
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -46,10 +46,10 @@ class MainActivity : BaseActivity() {
         binding.bottomMenu.findViewById<View>(R.id.action_empty2).importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
         binding.bottomMenu.setOnItemSelectedListener{
             when (it) {
-                R.id.navigation_home -> replaceFragment(HomeFragment.newInstance(), HomeFragment.tag)
+                R.id.navigation_home -> replaceFragment(HomeFragment.newInstance(), HomeFragment.TAG)
                 R.id.navigation_info -> {
                     AnalyticsHub.trackEvent("main_services")
-                    replaceFragment(ServicesFragment.newInstance(), ServicesFragment.tag)
+                    replaceFragment(ServicesFragment.newInstance(), ServicesFragment.className)
                 }
                 R.id.navigation_my_car -> {
                     // Disabled so a second tap cannot start the screen twice; onResume re-enables
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity() {
                     // activity.
                     binding.bottomMenu.setItemEnabled(R.id.navigation_my_car, false)
                     AnalyticsHub.trackEvent("main_mycar")
-                    CarActivity.start(this, null)
+                    CarActivity.launch(this, null)
                     binding.bottomMenu.setItemSelected(R.id.navigation_home, true)
                 }
                 R.id.navigation_treatment -> {
@@ -143,7 +143,7 @@ class MainActivity : BaseActivity() {
         // Opens the agency picker on every start until the first car has a service center.
         sessionManager.userInfo?.carsInfo?.firstOrNull()?.let { car ->
             if(car.defaultAgency.serviceCenterId == null) {
-                AgenciesActivity.LAUNCHER.start(this, addBackStack = true, isTreatment = true, vin = car.licensePlate)
+                AgenciesActivity.start(this, isChoosingDefaultAgency = true, isMustChoose = true, licensePlate = car.licensePlate)
             }
         }
     }

@@ -56,7 +56,7 @@ class MyDrivingActivity : LocationBaseActivity(), LocationListener {
         val token = sessionManager.getUuidByCarNo(carNo)
         if (token.isNullOrEmpty()) {
             AnalyticsHub.trackEvent(action = "click_on_safety_otp")
-            MyCarIntroActivity.start(this, MyCarIntroActivity.sourceSafety)
+            MyCarIntroActivity.start(this, MyCarIntroActivity.SOURCE_SAFETY)
             finish()
         }
     }

@@ -174,7 +174,7 @@ class InsuranceRenewalActivity : BaseActivity() {
 
     // Onboarding: "Go for insurance offer" button - opens the insurance offer
     private fun onOfferClick(view: View) {
-        InsuranceOfferActivity.STARTER.start(this)
+        InsuranceOfferActivity.start(this)
     }
 
     // Fallback: "Save" button - saves reminder, then auto-navigates to next step
@@ -189,7 +189,7 @@ class InsuranceRenewalActivity : BaseActivity() {
 
     // Fallback: "Go for insurance offer" button - opens the insurance offer
     private fun onOfferFallbackClick(view: View) {
-        InsuranceOfferActivity.STARTER.start(this)
+        InsuranceOfferActivity.start(this)
     }
 
     private fun sendReminder(reminderDate: String) {

@@ -115,7 +115,7 @@ class MyCarIntroActivity : LocationBaseActivity(), ActivationListener {
     }
 
     override fun onOwnerRecognized() {
-        replaceFragment(VerificationCodeFragment.newInstance(source), VerificationCodeFragment.className)
+        replaceFragment(VerificationCodeFragment.newInstance(source), VerificationCodeFragment.CLASS_NAME)
     }
 
     override fun onBackPressed() {
@@ -134,14 +134,14 @@ class MyCarIntroActivity : LocationBaseActivity(), ActivationListener {
         // A new id is made on every onCreate, so a recreated activity hands a different value to
         // getUdid().
         uuid = generateUuid()
-        replaceFragment(ActivationFragment.newInstance(), ActivationFragment.tag)
+        replaceFragment(ActivationFragment.newInstance(), ActivationFragment.TAG)
     }
 
     override fun setCarUdid(ituranCarUdid: IturanCarUdid) {
         // An unknown source opens nothing, but the activity still finishes.
         if (source == SOURCE_LOCATION) MyCarActivity.start(this, ituranCarUdid.uuid)
-        else if (source == SOURCE_SAFETY) MyDrivingActivity.start(this)
-        else if (source == SOURCE_BATTERY) CarActivity.start(this, getString(R.string.battery))
+        else if (source == SOURCE_SAFETY) MyDrivingActivity.launch(this)
+        else if (source == SOURCE_BATTERY) CarActivity.launch(this, getString(R.string.battery))
         finish()
     }
 

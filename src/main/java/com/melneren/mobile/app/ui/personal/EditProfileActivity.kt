@@ -93,7 +93,7 @@ class EditProfileActivity : BaseActivity() {
             null,
             R.drawable.icon_success
         ).run {
-            show(supportFragmentManager, GenericBottomSheet.tag)
+            show(supportFragmentManager, GenericBottomSheet.TAG)
             setListener(object : GenericBottomSheet.Listener {
                 override fun onFirstButtonClick() {}
 

@@ -132,7 +132,7 @@ class NewVehicleActivity : BaseActivity() {
                         // The activity launch switches to the main thread, since this block may
                         // run off it.
                         withContext(Dispatchers.Main) {
-                            OtpActivity.start2(
+                            OtpActivity.start(
                                 this@NewVehicleActivity,
                                 it,
                                 userBasicInfo.mobilePhone,

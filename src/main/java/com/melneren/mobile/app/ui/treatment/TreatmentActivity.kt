@@ -131,7 +131,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
 
         val dialog = GenericBottomSheet.newInstance(
             getString(R.string.treatment_sure_cancel), null, getString(R.string.do_not_cancel_treatment),getString(R.string.cancel_treatment), 0)
-        dialog.show(supportFragmentManager, GenericBottomSheet.getTag());
+        dialog.show(supportFragmentManager, GenericBottomSheet.TAG);
         // Only the left button starts cancellation. The right one runs no action of its own.
         dialog.setListener3(object : GenericBottomSheet.ClickListener {
 
@@ -162,7 +162,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
             // Back on the main thread before starting activities or showing a toast.
             withContext(Dispatchers.Main) {
                 if (result.appointmentCanceled) {
-                    MainActivity.restart(this@TreatmentActivity)
+                    MainActivity.start(this@TreatmentActivity)
                     finish()
                 } else {
                     ToastHelper.show(this@TreatmentActivity , result.errorDescriptionToUser)

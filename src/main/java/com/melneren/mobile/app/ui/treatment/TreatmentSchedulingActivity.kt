@@ -156,7 +156,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
     }
 
     override fun showStepOne() {
-        replaceFragment(ServiceSelectionFragment.newInstance(serviceTypeId), ServiceSelectionFragment.tag)
+        replaceFragment(ServiceSelectionFragment.newInstance(serviceTypeId), ServiceSelectionFragment.TAG)
         showStep(1)
         binding.changeServiceCenter.visibility = View.VISIBLE
     }
@@ -166,8 +166,8 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
             when (fragment.tag) {
                 // Back goes from step three to step two, from step two to step one, and from step
                 // one closes the screen; any other tag does nothing.
-                ServiceSelectionFragment.tag -> finish()
-                ServiceSlotFragment.tag3 -> showStepOne()
+                ServiceSelectionFragment.TAG -> finish()
+                ServiceSlotFragment.TAG -> showStepOne()
                 OrderServiceFragment.className -> showStepTwo()
             }
         }
@@ -175,7 +175,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
 
     override fun showStepTwo() {
         showStep(2)
-        replaceFragment(ServiceSlotFragment.newInstance(), ServiceSlotFragment.tag3)
+        replaceFragment(ServiceSlotFragment.newInstance(), ServiceSlotFragment.TAG)
         // The service center can only be changed on step one.
         binding.changeServiceCenter.visibility = View.GONE
     }
@@ -245,7 +245,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
     private var centerName: String? = null
 
     private fun showCenterDialog(selected: String, centers: ArrayList<ServiceCenter>) {
-        val transaction = beginRemovingFragment(ServiceCenterDialogFragment.tag)
+        val transaction = beginRemovingFragment(ServiceCenterDialogFragment.TAG)
         ft = transaction
         dialog = ServiceCenterDialogFragment.newInstance(selected, centers)
         dialog.setSelectionListener(object : ServiceCenterDialogFragment.ServiceCenterSelectionListener {
@@ -269,7 +269,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
             }
         })
         dialog.isCancelable = true
-        dialog.show(ft, ServiceCenterDialogFragment.tag)
+        dialog.show(ft, ServiceCenterDialogFragment.TAG)
     }
 
     /**

@@ -45,7 +45,7 @@ class TreatmentSummaryActivity : BaseActivity() {
      * toolbar back button and backToHome both route here.
      */
     override fun onBackPressed() {
-        MainActivity.restart(this)
+        MainActivity.start(this)
         finish()
     }
     

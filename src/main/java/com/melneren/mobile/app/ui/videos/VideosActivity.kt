@@ -89,7 +89,7 @@ class VideosActivity : BaseActivity() {
         val tr = beginRemovingFragment(VideoPlayerDialogFragment.getFragmentTag())
         VideoPlayerDialogFragment.newInstance(videoSrc).apply {
             F(true)
-            J(tr, ServiceCenterDialogFragment.getFragmentTag())
+            J(tr, ServiceCenterDialogFragment.TAG)
         }
     }
 }

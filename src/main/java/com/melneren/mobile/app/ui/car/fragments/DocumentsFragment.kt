@@ -645,7 +645,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             getString(R.string.delete),
             0
         )
-        dialog.show(childFragmentManager, GenericBottomSheet.getTag())
+        dialog.show(childFragmentManager, GenericBottomSheet.TAG)
         dialog.listener3 = DeleteConfirmationListener(dialog, this@DocumentsFragment, document)
     }
 
@@ -686,7 +686,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             null,
             R.drawable.icon_success
         )
-        dialog.show(childFragmentManager, GenericBottomSheet.getTag())
+        dialog.show(childFragmentManager, GenericBottomSheet.TAG)
         dialog.listener3 = DeletionSuccessListener(dialog)
     }
 
@@ -718,7 +718,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     private fun showUploadSheet(displayName: String) {
         val sheet = DocumentUploadingBottomSheet.newInstance(displayName)
         sheet.isCancelable = false
-        sheet.show(childFragmentManager, GenericBottomSheet.getTag())
+        sheet.show(childFragmentManager, GenericBottomSheet.TAG)
         uploadSheet = sheet
     }
 
