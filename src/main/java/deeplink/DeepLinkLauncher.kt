@@ -70,7 +70,7 @@ class DeepLinkLauncher(private val activity: FragmentActivity) {
             "warninglight" -> {
                 val id = objectId
                 if (id != null) {
-                    LoadingDialogs.launchWithLoading(activity) {
+                    LoadingDialogs.launch(activity) {
                         val warning = LoadingDialogs.getService(IndicatorLightsApi::class.java)
                             .getIndicatorLightById(id)
                         // The fetch runs inside the loading block; only the screen start is

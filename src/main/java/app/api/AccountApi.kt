@@ -19,39 +19,39 @@ import retrofit2.http.Query
  */
 interface AccountApi {
     @POST("account/verifyUser")
-    suspend fun verifyUser(@Body verifyUserRequestBody: VerifyUserRequestBody): VerifyUserResponse?
+    suspend fun verifyUser(@Body verifyUserRequestBody: VerifyUserRequestBody): VerifyUserResponse
 
     @GET("account/getUserInfo")
-    suspend fun getUserInfo(): UserInfo?
+    suspend fun getUserInfo(): UserInfo
 
     @POST("account/addSecondaryUser")
-    suspend fun addSecondaryUser(@Body requestBody: DriverRequestBody): Boolean?
+    suspend fun addSecondaryUser(@Body requestBody: DriverRequestBody): Boolean
 
     @HTTP(method = "DELETE", path = "account/deleteSecondaryUser", hasBody = true)
-    suspend fun deleteSecondaryUser(@Body deleteSecondaryUserRequestBody: DeleteSecondaryUserRequestBody): Boolean?
+    suspend fun deleteSecondaryUser(@Body deleteSecondaryUserRequestBody: DeleteSecondaryUserRequestBody): Boolean
 
     @POST("account/defaultAgency")
     suspend fun setDefaultAgency(@Query("serviceCenterId") serviceCenterId:Int,
-                                      @Query("licensePlate") licensePlate: String): Boolean?
+                                      @Query("licensePlate") licensePlate: String): Boolean
 
     @GET("account/generateVerificationCode")
     suspend fun generateVerificationCode(
         @Query("mobilePhone") mobilePhone: String,
         @Query("licensePlate") licensePlate: String,
         @Query("toSendSms") toSendSms: Boolean? = true
-    ): OtpResponse?
+    ): OtpResponse
 
     @GET("account/driversList")
-    suspend fun getDriversList(@Query("licensePlate") licensePlate: String): ArrayList<Driver>?
+    suspend fun getDriversList(@Query("licensePlate") licensePlate: String): ArrayList<Driver>
 
     @HTTP(method = "DELETE", path = "account/deleteUserCar", hasBody = true)
-    suspend fun deleteUserCar(@Body deleteCarRequestBody: DeleteCarRequestBody): UserInfo?
+    suspend fun deleteUserCar(@Body deleteCarRequestBody: DeleteCarRequestBody): UserInfo
 
     @POST("account/logout")
-    suspend fun logout(): Boolean?
+    suspend fun logout(): Boolean
 
     @GET("account/updateLastSeen")
-    suspend fun updateLastSeen(): String?
+    suspend fun updateLastSeen(): String
 
     data class DeleteSecondaryUserRequestBody(
         @SerializedName("inviteeIdToDelete") val inviteeIdToDelete: Int,

@@ -28,24 +28,24 @@ interface ActivationApi {
      * payload leaves the other calls untouched.
      */
     @POST("ituran/getBatteryInfo")
-    suspend fun getBatteryInfo(@Body batteryInfoRequestBody: BatteryInfoRequestBody): BatteryInfoResponseBody?
+    suspend fun getBatteryInfo(@Body batteryInfoRequestBody: BatteryInfoRequestBody): BatteryInfoResponseBody
 
     @POST("ituran/dailySafetyRides")
-    suspend fun getDailySafetyRides(@Body dailySafetyRidesRequestBody: DailySafetyRidesRequestBody): DailySafetyRidesResponseBody?
+    suspend fun getDailySafetyRides(@Body dailySafetyRidesRequestBody: DailySafetyRidesRequestBody): DailySafetyRidesResponseBody
 
     @POST("ituran/getLocation")
-    suspend fun getLocation(@Body locationRequestBody: LocationRequestBody): LocationResponseBody?
+    suspend fun getLocation(@Body locationRequestBody: LocationRequestBody): LocationResponseBody
 
     @POST("ituran/monthlySafetyEvents")
-    suspend fun getMonthlySafetyEvents(@Body monthlySafetyEventsRequestBody: MonthlySafetyEventsRequestBody): MonthlySafetyEventsResponseBody?
+    suspend fun getMonthlySafetyEvents(@Body monthlySafetyEventsRequestBody: MonthlySafetyEventsRequestBody): MonthlySafetyEventsResponseBody
 
     @POST("ituran/drivingReport")
-    suspend fun getDrivingReport(@Body evaluationReportRequestBody: EvaluationReportRequestBody): EvaluationReportResponseBody?
+    suspend fun getDrivingReport(@Body evaluationReportRequestBody: EvaluationReportRequestBody): EvaluationReportResponseBody
 
     @POST("ituran/activate")
-    suspend fun activate(@Body activateRequestBody: ActivateRequestBody): ActivateResponseBody?
+    suspend fun activate(@Body activateRequestBody: ActivateRequestBody): ActivateResponseBody
 
     @POST("ituran/verify")
-    suspend fun verify(@Body verifyRequestBody: VerifyRequestBody): VerifyResponseBody?
+    suspend fun verify(@Body verifyRequestBody: VerifyRequestBody): VerifyResponseBody
 
 }

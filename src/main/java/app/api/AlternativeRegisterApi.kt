@@ -12,14 +12,14 @@ import retrofit2.http.POST
 interface AlternativeRegisterApi {
 
     @POST("alternativeRegister/contactUs")
-    suspend fun contactUs(@Body contactUsRequestBody: ContactUsRequestBody): Boolean?
+    suspend fun contactUs(@Body contactUsRequestBody: ContactUsRequestBody): Boolean
 
     @POST("alternativeRegister/ownershipTransferUserRegister")
-    suspend fun ownershipTransferUserRegister(@Body ownershipRequestBody: FormRequestBody): Boolean?
+    suspend fun ownershipTransferUserRegister(@Body ownershipRequestBody: FormRequestBody): Boolean
 
     @POST("alternativeRegister/contactUsOwnership")
-    suspend fun contactUsOwnership(@Body ownershipRequestBody: FormRequestBody): Boolean?
+    suspend fun contactUsOwnership(@Body ownershipRequestBody: FormRequestBody): Boolean
 
     @POST("alternativeRegister/leasingUserRegister")
-    suspend fun leasingUserRegister(@Body leasingRequestBody: FormRequestBody): Boolean?
+    suspend fun leasingUserRegister(@Body leasingRequestBody: FormRequestBody): Boolean
 }

@@ -14,8 +14,8 @@ interface CarApi {
      * must match the server exactly.
      */
     @GET("car/carExtraInfo")
-    suspend fun getCarExtraInfo(@Query("plateNumber") plateNumber: String): CarExtraInfo?
+    suspend fun getCarExtraInfo(@Query("plateNumber") plateNumber: String): CarExtraInfo
 
     @POST("car/addInsuranceReminder")
-    suspend fun addInsuranceReminder(@Body insuranceReminder: InsuranceReminder): Boolean?
+    suspend fun addInsuranceReminder(@Body insuranceReminder: InsuranceReminder): Boolean
 }

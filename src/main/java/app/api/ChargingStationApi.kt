@@ -14,9 +14,9 @@ interface ChargingStationApi {
      * body rather than as query parameters.
      */
     @GET("chargingStations/getFiltersMetaData")
-    suspend fun getFiltersMetaData(): FiltersMetaData?
+    suspend fun getFiltersMetaData(): FiltersMetaData
 
     @POST("chargingStations/getFilteredStations")
-    suspend fun getFilteredStations(@Body body: FilteredStationsRequestBody):  ArrayList<ElectricStation>?
+    suspend fun getFilteredStations(@Body body: FilteredStationsRequestBody):  ArrayList<ElectricStation>
 
 }

@@ -19,10 +19,10 @@ import retrofit2.http.Url
 
 interface DocumentApi {
     @GET("userDocuments/gloveCompartmentDocuments")
-    suspend fun getGloveCompartmentDocuments(@Query("licensePlate") licensePlate: String): ArrayList<UserDocument>?
+    suspend fun getGloveCompartmentDocuments(@Query("licensePlate") licensePlate: String): ArrayList<UserDocument>
 
     @POST("userDocuments/blobUrlRequest")
-    suspend fun requestBlobUrl(@Body requestBody: BlobUrlRequestBody): BlobUrlResponseBody?
+    suspend fun requestBlobUrl(@Body requestBody: BlobUrlRequestBody): BlobUrlResponseBody
 
     @PUT
     suspend fun uploadDocument(
@@ -34,14 +34,14 @@ interface DocumentApi {
      * document content.
      */
     @PATCH("userDocuments/readDocument")
-    suspend fun readDocument(@Body requestBody: CRUDRequestBody): BlobUrlResponseBody?
+    suspend fun readDocument(@Body requestBody: CRUDRequestBody): BlobUrlResponseBody
 
     @PATCH("userDocuments/renameDocument")
-    suspend fun renameDocument(@Body requestBody: CRUDRequestBody): CRUDResponseBody?
+    suspend fun renameDocument(@Body requestBody: CRUDRequestBody): CRUDResponseBody
 
     @HTTP(method = "DELETE", path = "userDocuments/deleteDocument", hasBody = true)
-    suspend fun deleteDocument(@Body requestBody: CRUDRequestBody): Boolean?
+    suspend fun deleteDocument(@Body requestBody: CRUDRequestBody): Boolean
 
     @PATCH("userDocuments/documentUploadedNotify")
-    suspend fun documentUploadedNotify(@Body requestBody: CRUDRequestBody): CRUDResponseBody?
+    suspend fun documentUploadedNotify(@Body requestBody: CRUDRequestBody): CRUDResponseBody
 }

@@ -9,6 +9,6 @@ interface HomePageApi {
      * Takes no parameters of its own and returns one response object.
      */
     @GET("homepage/get")
-    suspend fun getHomePage(): HomePageResponse?
+    suspend fun getHomePage(): HomePageResponse
 
 }

@@ -11,9 +11,9 @@ interface IndicatorLightsApi {
      * JSON array.
      */
     @GET("indicatorsLights/getById")
-    suspend fun getIndicatorLightById(@Query("id") id: Int): Warning?
+    suspend fun getIndicatorLightById(@Query("id") id: Int): Warning
 
     @GET("indicatorsLights/getAll")
-    suspend fun getAllIndicatorLights(): ArrayList<Warning>?
+    suspend fun getAllIndicatorLights(): ArrayList<Warning>
 
 }

@@ -10,9 +10,9 @@ interface LeadsApi {
      * Both lead calls send the same LeadsRequestBody, and only the path differs.
      */
     @POST("leads/connectLead")
-    suspend fun connectLead(@Body leadsRequestBody: LeadsRequestBody): Boolean?
+    suspend fun connectLead(@Body leadsRequestBody: LeadsRequestBody): Boolean
 
     @POST("leads/InsuranseLead")
-    suspend fun insuranceLead(@Body leadsRequestBody: LeadsRequestBody): Boolean?
+    suspend fun insuranceLead(@Body leadsRequestBody: LeadsRequestBody): Boolean
 
 }

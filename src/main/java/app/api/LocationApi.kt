@@ -11,9 +11,9 @@ interface LocationApi {
      * intact.
      */
     @GET("locations/searchCity")
-    suspend fun searchCity(@Query("query") name: String): ArrayList<City>?
+    suspend fun searchCity(@Query("query") name: String): ArrayList<City>
 
     @GET("locations/allCities")
-    suspend fun getAllCities(): ArrayList<City>?
+    suspend fun getAllCities(): ArrayList<City>
 
 }

@@ -25,33 +25,33 @@ interface OrderServiceApi {
         @Query("year") year: Int,
         @Query("month") month: Int,
         @Query("orderServiceType") orderServiceType: Int
-    ): MonthSlotsResponse?
+    ): MonthSlotsResponse
 
     @GET("order/nextAppointment")
     suspend fun getNextAppointment(
         @Query("garageNumber") garageNumber: String,
         @Query("carNumber") carNumber: String
-    ): NextAppointmentResponse?
+    ): NextAppointmentResponse
 
     @GET("order/history")
     suspend fun getHistory(
         @Query("plateNumber") plateNumber: String
-    ): ArrayList<History>?
+    ): ArrayList<History>
 
     @GET("order/historyEmailExport")
     suspend fun exportHistoryByEmail(
         @Query("plateNumber") plateNumber: String,
         @Query("email") email: String
-    ): Boolean?
+    ): Boolean
 
     @POST("order/appointments")
     suspend fun createAppointment(
         @Body appointmentRequestBody: AppointmentRequestBody
-    ): AppointmentResponseBody?
+    ): AppointmentResponseBody
 
     @HTTP(method = "DELETE", path = "order/cancelAppointment", hasBody = true)
     suspend fun cancelAppointment(
         @Body cancelAppointmentRequestBody: CancelAppointmentRequestBody
-    ): CancelAppointmentResponseBody?
+    ): CancelAppointmentResponseBody
 
 }

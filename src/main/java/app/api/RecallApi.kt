@@ -10,6 +10,6 @@ interface RecallApi {
      * Looks up recalls for one car by plateNumber, and the result is a single Recall object.
      */
     @GET("recall/recall")
-    suspend fun getRecall(@Query("plateNumber") plateNumber: String): Recall?
+    suspend fun getRecall(@Query("plateNumber") plateNumber: String): Recall
 
 }

@@ -14,13 +14,13 @@ interface ServiceCenterApi {
     suspend fun getServiceCenters(
         @Query("lat") lat: Double?,
         @Query("lon") lon: Double?,
-    ): ArrayList<ServiceCenter>?
+    ): ArrayList<ServiceCenter>
 
     @GET("servicecenters")
     suspend fun getServiceCenterById(
         @Query("id") id: Int,
         @Query("lat") lat: Double?,
         @Query("lon") lon: Double?,
-    ): ServiceCenter?
+    ): ServiceCenter
 
 }

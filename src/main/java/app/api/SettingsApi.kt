@@ -9,6 +9,6 @@ interface SettingsApi {
      * Returns every setting in one list, which Gson fills from a JSON array.
      */
     @GET("settings/all")
-    suspend fun getAllSettings(): ArrayList<GeneralSetting>?
+    suspend fun getAllSettings(): ArrayList<GeneralSetting>
 
 }

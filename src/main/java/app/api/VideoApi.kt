@@ -7,6 +7,6 @@ import retrofit2.http.Url
 interface VideoApi {
 
     @GET
-    suspend fun getVideos(@Url fullUrl: String): ArrayList<Video>?
+    suspend fun getVideos(@Url fullUrl: String): ArrayList<Video>
 
 }
