@@ -42,13 +42,13 @@ class DriverListAdapter(val context: Context,
                 binding.menu.visibility = View.GONE
                 binding.driverName.visibility = View.INVISIBLE
             } else {
-                binding.menu.setOnClickListener { listener.onMenuClick(it, driver) }
+                binding.menu.setOnClickListener { listener.onDriverMenu(it, driver) }
                 binding.driverName.visibility = View.VISIBLE
             }
 
             // The row click stays active for every driver, including the main one.
             binding.layout.setOnClickListener {
-                listener.onDriverClick(driver)
+                listener.onDriverSelected(driver)
             }
 
             binding.mainDriverBadge.visibility = if (driver.isMainDriver) View.VISIBLE else View.GONE

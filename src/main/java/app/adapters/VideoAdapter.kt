@@ -1,6 +1,6 @@
 package app.adapters
 
-import a.SharedPrefTrace
+import android.annotation.SuppressLint as SharedPrefTrace
 import android.content.Context
 import android.util.SparseArray
 import android.view.LayoutInflater

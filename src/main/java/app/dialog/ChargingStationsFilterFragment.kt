@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import app.chargingstation.ui.ConnectorFilterAdapter
-import com.melneren.mobile.app.adapters.chargingStation.FilterItemsAdapter
+import app.chargingstation.ui.ButtonFilterAdapter as FilterItemsAdapter
 import com.melneren.mobile.app.entities.chargingStation.FilterItem
 import com.melneren.mobile.app.entities.chargingStation.FiltersMetaData
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutServiceCentersDialogBinding
 import app.common.ValueCallback
-import com.melneren.mobile.app.adapters.ServiceCentersAdapter
+import app.adapters.ServiceCenterListAdapter as ServiceCentersAdapter
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
 import il.co.geely.app.R
 

@@ -27,8 +27,8 @@ import app.chargingstation.ui.FilterItemAdapter
 import app.analytics.AnalyticsHub
 import app.api.ChargingStationApi
 import app.binding.ChargingStationsBinding
-import dialogs.FiltersDialog
-import dialogs.StationDetailDialog
+import app.dialog.ChargingStationsFilterFragment as FiltersDialog
+import app.dialog.ChargingStationDetailsBottomSheet as StationDetailDialog
 import app.http.LoadingDialogs as HTTP
 import app.common.AppUtils as Utils
 import app.common.ValueCallback

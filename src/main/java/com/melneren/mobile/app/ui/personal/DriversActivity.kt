@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import listeners.DriverActionListener
+import app.drivers.DriverActionListener
 import app.adapters.DriverListAdapter
 import app.analytics.AnalyticsHub
 import app.api.AccountApi

@@ -10,7 +10,7 @@ import app.api.VideoApi
 import app.binding.ActivityVideosBinding
 import app.common.ValueCallback
 import app.dialog.ServiceCenterDialogFragment
-import dialog.VideoPlayerDialogFragment
+import app.dialog.VideoPlayerDialog as VideoPlayerDialogFragment
 import com.melneren.mobile.app.entities.videos.Video
 import app.http.LoadingDialogs
 import com.melneren.mobile.app.ui.common.BaseActivity

@@ -40,8 +40,8 @@ import app.common.FileUtils
 import common.ImageCompressor
 import app.binding.FragmentDocumentsBinding
 import app.binding.PopupMenuBinding
-import dialog.DocumentDownloadingBottomSheet
-import dialog.DocumentRenameBottomSheet
+import app.dialog.DocumentDownloadingSheet as DocumentDownloadingBottomSheet
+import app.dialog.DocumentRenamingSheet as DocumentRenameBottomSheet
 import app.dialog.DocumentUploadingBottomSheet
 import app.dialog.FilePickerBottomSheet
 import app.dialog.GenericBottomSheet
@@ -49,7 +49,7 @@ import extensions.copyToFile
 import app.http.LoadingDialogs
 import app.http.ProgressRequestBody
 import il.co.geely.app.R
-import listeners.DocumentActionListener
+import app.documents.DocumentActionListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import app.common.ToastHelper
@@ -692,7 +692,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
 
     private fun showRenameDialog(document: UserDocument) {
         val dialog = DocumentRenameBottomSheet.newInstance()
-        dialog.show(childFragmentManager, FilePickerBottomSheet.getTag())
+        dialog.show(childFragmentManager, FilePickerBottomSheet.TAG)
         dialog.setRenameListener(object : DocumentRenameBottomSheet.Listener {
             override fun onRename(newTitle: String) {
                 renameDocument(document, newTitle)
@@ -738,8 +738,8 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         // At most 10 user documents can be uploaded
         if (userDocuments.size < 10) {
             val dialog = FilePickerBottomSheet.newInstance()
-            dialog.show(childFragmentManager, FilePickerBottomSheet.getTag())
-            dialog.listener2 = object : FilePickerBottomSheet.Listener {
+            dialog.show(childFragmentManager, FilePickerBottomSheet.TAG)
+            dialog.listener = object : FilePickerBottomSheet.Listener {
                 override fun onFirstAction() {
                     // The permission request launches only if at least one permission is missing.
                     // Its callback opens the camera only when every requested permission is

@@ -5,7 +5,7 @@ class UploadSheetDismissAndReload(
 ) {
     fun execute() {
         // Runs on the main dispatcher; the sheet call always precedes the document reload.
-        fragment.uploadSheet.r()
+        fragment.uploadSheet.dismiss()
         fragment.bridgeLoadUserDocuments()
     }
 }
