@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout_charging_on_home_disclaimer. An instance comes only out

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,46 +16,46 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import il.co.geely.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the charging-stations toolbar layout. Every field is non-null,
  * because bind throws rather than build an instance when a required view is absent.
  */
 public final class ChargingStationsToolbarBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final Toolbar rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView back;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView filter;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView noResultsText;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView screenTitle;
 
-  @annotation.NonNull
+  @NonNull
   public final EditText searchEditText;
 
-  @annotation.NonNull
+  @NonNull
   public final TextInputLayout searchLayout;
 
-  @annotation.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  public ChargingStationsToolbarBinding(@annotation.NonNull Toolbar rootView, @annotation.NonNull ImageView back,
-      @annotation.NonNull ImageView filter, @annotation.NonNull TextView noResultsText,
-      @annotation.NonNull RecyclerView recyclerView, @annotation.NonNull TextView screenTitle,
-      @annotation.NonNull EditText searchEditText, @annotation.NonNull TextInputLayout searchLayout,
-      @annotation.NonNull Toolbar toolbar) {
+  public ChargingStationsToolbarBinding(@NonNull Toolbar rootView, @NonNull ImageView back,
+      @NonNull ImageView filter, @NonNull TextView noResultsText,
+      @NonNull RecyclerView recyclerView, @NonNull TextView screenTitle,
+      @NonNull EditText searchEditText, @NonNull TextInputLayout searchLayout,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.back = back;
     this.filter = filter;
@@ -66,21 +68,21 @@ public final class ChargingStationsToolbarBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public Toolbar getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ChargingStationsToolbarBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ChargingStationsToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root is inflated without parent layout params and is not attached to
     // anything.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ChargingStationsToolbarBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChargingStationsToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout's own root instead of the parent, so
     // bind gets the right view while the parent still supplies layout params. A null parent with
     // attachToParent true makes addView throw.
@@ -91,8 +93,8 @@ public final class ChargingStationsToolbarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ChargingStationsToolbarBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ChargingStationsToolbarBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it names the first view not found. Lookups
     // stop at the first miss.

@@ -11,45 +11,45 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melneren.mobile.app.ui.components.NestedScrollableHost;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.c_2;
-import y3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_diary_bottom_sheet with seven required child views; bind() throws on the
  * first one it cannot find.
  */
-public final class DiaryBottomSheetBinding implements c_2 {
-  @o0_2
+public final class DiaryBottomSheetBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView back;
 
-  @o0_2
+  @NonNull
   public final TextView dateHeader;
 
-  @o0_2
+  @NonNull
   public final RecyclerView diariesRv;
 
-  @o0_2
+  @NonNull
   public final ImageView next;
 
-  @o0_2
+  @NonNull
   public final NestedScrollableHost scrollableHost1;
 
-  @o0_2
+  @NonNull
   public final NestedScrollableHost scrollableHost2;
 
-  @o0_2
+  @NonNull
   public final RecyclerView statisticsRv;
 
-  public DiaryBottomSheetBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView back,
-      @o0_2 TextView dateHeader, @o0_2 RecyclerView diariesRv, @o0_2 ImageView next,
-      @o0_2 NestedScrollableHost scrollableHost1, @o0_2 NestedScrollableHost scrollableHost2,
-      @o0_2 RecyclerView statisticsRv) {
+  public DiaryBottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull TextView dateHeader, @NonNull RecyclerView diariesRv, @NonNull ImageView next,
+      @NonNull NestedScrollableHost scrollableHost1, @NonNull NestedScrollableHost scrollableHost2,
+      @NonNull RecyclerView statisticsRv) {
     this.rootView = rootView;
     this.back = back;
     this.dateHeader = dateHeader;
@@ -61,19 +61,19 @@ public final class DiaryBottomSheetBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DiaryBottomSheetBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DiaryBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DiaryBottomSheetBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DiaryBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root; when attachToParent is true,
     // parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.layout_diary_bottom_sheet, parent, false);
@@ -83,33 +83,33 @@ public final class DiaryBottomSheetBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DiaryBottomSheetBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DiaryBottomSheetBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       // Lookups run in field order, so when several views are missing the error names the earliest
       // in this sequence.
       id = R.id.back;
-      ImageView back = (ImageView) d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.date_header;
-      TextView dateHeader = (TextView) d_2.a(rootView, id);
+      TextView dateHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateHeader == null) {
         break missingId;
       }
 
       id = R.id.diaries_rv;
-      RecyclerView diariesRv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView diariesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (diariesRv == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageView next = (ImageView) d_2.a(rootView, id);
+      ImageView next = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class DiaryBottomSheetBinding implements c_2 {
       // scrollable_host_1 and scrollable_host_2 are distinct ids checked separately, so both must
       // exist in the layout.
       id = R.id.scrollable_host_1;
-      NestedScrollableHost scrollableHost1 = (NestedScrollableHost) d_2.a(rootView, id);
+      NestedScrollableHost scrollableHost1 = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (scrollableHost1 == null) {
         break missingId;
       }
 
       id = R.id.scrollable_host_2;
-      NestedScrollableHost scrollableHost2 = (NestedScrollableHost) d_2.a(rootView, id);
+      NestedScrollableHost scrollableHost2 = (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (scrollableHost2 == null) {
         break missingId;
       }
 
       id = R.id.statistics_rv;
-      RecyclerView statisticsRv = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView statisticsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (statisticsRv == null) {
         break missingId;
       }

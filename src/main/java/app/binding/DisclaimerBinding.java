@@ -11,33 +11,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_disclaimer. container is the root view itself, so only content, dismiss and title
  * can be reported missing.
  */
-public final class DisclaimerBinding implements c_2 {
-  @o0_2
+public final class DisclaimerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView content;
 
-  @o0_2
+  @NonNull
   public final ImageView dismiss;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  public DisclaimerBinding(@o0_2 ConstraintLayout rootView, @o0_2 AppCompatTextView content,
-      @o0_2 ImageView dismiss, @o0_2 ConstraintLayout container, @o0_2 TextView title) {
+  public DisclaimerBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView content,
+      @NonNull ImageView dismiss, @NonNull ConstraintLayout container, @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
     this.dismiss = dismiss;
@@ -46,19 +46,19 @@ public final class DisclaimerBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DisclaimerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DisclaimerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DisclaimerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_disclaimer, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,21 +66,21 @@ public final class DisclaimerBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DisclaimerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DisclaimerBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.content;
       // The view is cast to AppCompatTextView. A plain TextView with this id throws
       // ClassCastException here instead of the missing-view error.
-      AppCompatTextView content = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView content = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.dismiss;
-      ImageView dismiss = (ImageView) d_2.a(rootView, id);
+      ImageView dismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class DisclaimerBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_document_downloading_bottom_sheet. All three children are required, and they are
  * checked in field order.
  */
-public final class DocumentDownloadingSheetBinding implements c_2 {
-  @o0_2
+public final class DocumentDownloadingSheetBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView documentName;
 
-  @o0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @o0_2
+  @NonNull
   public final TextView sheetTitle;
 
-  public DocumentDownloadingSheetBinding(@o0_2 LinearLayout rootView,
-      @o0_2 TextView documentName, @o0_2 ProgressBar progressBar,
-      @o0_2 TextView sheetTitle) {
+  public DocumentDownloadingSheetBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView documentName, @NonNull ProgressBar progressBar,
+      @NonNull TextView sheetTitle) {
     this.rootView = rootView;
     this.documentName = documentName;
     this.progressBar = progressBar;
@@ -41,19 +41,19 @@ public final class DocumentDownloadingSheetBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static DocumentDownloadingSheetBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DocumentDownloadingSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static DocumentDownloadingSheetBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DocumentDownloadingSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_document_downloading_bottom_sheet, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,15 +61,15 @@ public final class DocumentDownloadingSheetBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static DocumentDownloadingSheetBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static DocumentDownloadingSheetBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     missingId: {
       // document_name is also used by UploadedDocumentBinding. R.id values are shared across the
       // app, so changing this id in one layout affects both bindings.
       id = R.id.document_name;
-      TextView documentName = (TextView) d_2.a(rootView, id);
+      TextView documentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class DocumentDownloadingSheetBinding implements c_2 {
       // progress_bar is the same id that FragmentDocumentsBinding casts to ProgressBarView. Here
       // it must be an android ProgressBar, so each layout decides the type behind the id.
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sheet_title;
-      TextView sheetTitle = (TextView) d_2.a(rootView, id);
+      TextView sheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sheetTitle == null) {
         break missingId;
       }

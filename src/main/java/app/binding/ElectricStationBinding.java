@@ -7,11 +7,11 @@ import android.widget.ViewFlipper;
 
 import androidx.cardview.widget.CardView;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.ViewBinding;
-import y3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_electric_station_layout: a CardView root holding two included layouts and a

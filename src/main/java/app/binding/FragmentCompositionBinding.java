@@ -15,98 +15,98 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melneren.mobile.app.ui.components.ProgressBarView;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.c_2;
-import y3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_composition layout, all required; bind() returns either a fully
  * populated instance or throws, never one with a null field.
  */
-public final class FragmentCompositionBinding implements c_2 {
-  @o0_2
+public final class FragmentCompositionBinding implements ViewBinding {
+  @NonNull
   public final ScrollView rootView;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout appointmentLayout;
 
-  @o0_2
+  @NonNull
   public final TextView batteryRange;
 
-  @o0_2
+  @NonNull
   public final LinearLayout buttonsLayout;
 
-  @o0_2
+  @NonNull
   public final TextView carDistance;
 
-  @o0_2
+  @NonNull
   public final ImageView carImage;
 
-  @o0_2
+  @NonNull
   public final RecyclerView carInfoList;
 
-  @o0_2
+  @NonNull
   public final TextView carName;
 
-  @o0_2
+  @NonNull
   public final LinearLayout carNameLayout;
 
-  @o0_2
+  @NonNull
   public final TextView carNumber;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout constraintLayout5;
 
-  @o0_2
+  @NonNull
   public final TextView dateTime;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineMainTop;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineTop;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout mainCard;
 
-  @o0_2
+  @NonNull
   public final ImageView notificationIcon;
 
-  @o0_2
+  @NonNull
   public final ProgressBarView progressBar;
 
-  @o0_2
+  @NonNull
   public final TextView screenTitle;
 
-  @o0_2
+  @NonNull
   public final Button serviceOrderBtn;
 
-  @o0_2
+  @NonNull
   public final TextView staticText;
 
-  @o0_2
+  @NonNull
   public final Button vehicleLocationBtn;
 
   /**
    * Takes the views as given and checks none of them; bind() is the path that guarantees each one
    * is non-null.
    */
-  public FragmentCompositionBinding(@o0_2 ScrollView rootView,
-      @o0_2 ConstraintLayout appointmentLayout, @o0_2 TextView batteryRange,
-      @o0_2 LinearLayout buttonsLayout, @o0_2 TextView carDistance,
-      @o0_2 ImageView carImage, @o0_2 RecyclerView carInfoList, @o0_2 TextView carName,
-      @o0_2 LinearLayout carNameLayout, @o0_2 TextView carNumber,
-      @o0_2 ConstraintLayout constraintLayout5, @o0_2 TextView dateTime,
-      @o0_2 View divider, @o0_2 Guideline guidelineMainTop, @o0_2 Guideline guidelineTop,
-      @o0_2 ConstraintLayout mainCard, @o0_2 ImageView notificationIcon,
-      @o0_2 ProgressBarView progressBar, @o0_2 TextView screenTitle,
-      @o0_2 Button serviceOrderBtn, @o0_2 TextView staticText,
-      @o0_2 Button vehicleLocationBtn) {
+  public FragmentCompositionBinding(@NonNull ScrollView rootView,
+      @NonNull ConstraintLayout appointmentLayout, @NonNull TextView batteryRange,
+      @NonNull LinearLayout buttonsLayout, @NonNull TextView carDistance,
+      @NonNull ImageView carImage, @NonNull RecyclerView carInfoList, @NonNull TextView carName,
+      @NonNull LinearLayout carNameLayout, @NonNull TextView carNumber,
+      @NonNull ConstraintLayout constraintLayout5, @NonNull TextView dateTime,
+      @NonNull View divider, @NonNull Guideline guidelineMainTop, @NonNull Guideline guidelineTop,
+      @NonNull ConstraintLayout mainCard, @NonNull ImageView notificationIcon,
+      @NonNull ProgressBarView progressBar, @NonNull TextView screenTitle,
+      @NonNull Button serviceOrderBtn, @NonNull TextView staticText,
+      @NonNull Button vehicleLocationBtn) {
     this.rootView = rootView;
     this.appointmentLayout = appointmentLayout;
     this.batteryRange = batteryRange;
@@ -132,7 +132,7 @@ public final class FragmentCompositionBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
@@ -141,14 +141,14 @@ public final class FragmentCompositionBinding implements c_2 {
    * Same as inflating with no parent, so the root gets no parent-derived layout params and is
    * attached nowhere.
    */
-  @o0_2
-  public static FragmentCompositionBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCompositionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FragmentCompositionBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCompositionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, because LayoutInflater would otherwise return the parent
     // instead of the new root that bind() needs; passing parent still lets the root's layout
     // attributes be resolved against it.
@@ -165,75 +165,75 @@ public final class FragmentCompositionBinding implements c_2 {
    * Checks the views in field order and reports only the first one absent; the root must also be a
    * ScrollView or the final cast throws ClassCastException.
    */
-  @o0_2
-  public static FragmentCompositionBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FragmentCompositionBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       // Each step sets id before its lookup so a break carries the id of the view that failed;
       // reordering these steps changes which id an error names when several are missing.
       id = R.id.appointment_layout;
-      ConstraintLayout appointmentLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout appointmentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (appointmentLayout == null) {
         break missingId;
       }
 
       id = R.id.battery_range;
-      TextView batteryRange = (TextView) d_2.a(rootView, id);
+      TextView batteryRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryRange == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.car_distance;
-      TextView carDistance = (TextView) d_2.a(rootView, id);
+      TextView carDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carDistance == null) {
         break missingId;
       }
 
       id = R.id.car_image;
-      ImageView carImage = (ImageView) d_2.a(rootView, id);
+      ImageView carImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (carImage == null) {
         break missingId;
       }
 
       id = R.id.car_info_list;
-      RecyclerView carInfoList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView carInfoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carInfoList == null) {
         break missingId;
       }
 
       id = R.id.car_name;
-      TextView carName = (TextView) d_2.a(rootView, id);
+      TextView carName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
       id = R.id.car_name_layout;
-      LinearLayout carNameLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout carNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carNameLayout == null) {
         break missingId;
       }
 
       id = R.id.car_number;
-      TextView carNumber = (TextView) d_2.a(rootView, id);
+      TextView carNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carNumber == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout5;
-      ConstraintLayout constraintLayout5 = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout5 == null) {
         break missingId;
       }
 
       id = R.id.date_time;
-      TextView dateTime = (TextView) d_2.a(rootView, id);
+      TextView dateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTime == null) {
         break missingId;
       }
@@ -241,61 +241,61 @@ public final class FragmentCompositionBinding implements c_2 {
       // divider is kept as a plain View with no cast, so any view type carrying this id is
       // accepted.
       id = R.id.divider;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.guideline_main_top;
-      Guideline guidelineMainTop = (Guideline) d_2.a(rootView, id);
+      Guideline guidelineMainTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMainTop == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = (Guideline) d_2.a(rootView, id);
+      Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.main_card;
-      ConstraintLayout mainCard = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout mainCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.notification_icon;
-      ImageView notificationIcon = (ImageView) d_2.a(rootView, id);
+      ImageView notificationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBarView progressBar = (ProgressBarView) d_2.a(rootView, id);
+      ProgressBarView progressBar = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.screen_title;
-      TextView screenTitle = (TextView) d_2.a(rootView, id);
+      TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.service_order_btn;
-      Button serviceOrderBtn = (Button) d_2.a(rootView, id);
+      Button serviceOrderBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (serviceOrderBtn == null) {
         break missingId;
       }
 
       id = R.id.static_text;
-      TextView staticText = (TextView) d_2.a(rootView, id);
+      TextView staticText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (staticText == null) {
         break missingId;
       }
 
       id = R.id.vehicle_location_btn;
-      Button vehicleLocationBtn = (Button) d_2.a(rootView, id);
+      Button vehicleLocationBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (vehicleLocationBtn == null) {
         break missingId;
       }

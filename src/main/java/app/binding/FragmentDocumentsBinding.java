@@ -16,95 +16,95 @@ import com.melneren.mobile.app.ui.components.ProgressBarView;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_documents layout as final fields so callers do not look them up
  * by id. Every field comes from a non-null lookup, and bind throws rather than build a partly
  * filled instance.
  */
-public final class FragmentDocumentsBinding implements c_2 {
-  @o0_2
+public final class FragmentDocumentsBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView rootView;
 
-  @o0_2
+  @NonNull
   public final View carDivider;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout carDocumentBar;
 
-  @o0_2
+  @NonNull
   public final TextView carDocumentsCount;
 
-  @o0_2
+  @NonNull
   public final TextView carDocumentsInstructions;
 
-  @o0_2
+  @NonNull
   public final RecyclerView carDocumentsList;
 
-  @o0_2
+  @NonNull
   public final TextView carDocumentsTitle;
 
-  @o0_2
+  @NonNull
   public final Guideline carGuidelineEnd;
 
-  @o0_2
+  @NonNull
   public final Guideline carGuidelineStart;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final TextView documentsCount;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineEnd;
 
-  @o0_2
+  @NonNull
   public final Guideline guidelineStart;
 
-  @o0_2
+  @NonNull
   public final ImageView newDocument;
 
-  @o0_2
+  @NonNull
   public final ProgressBarView progressBar;
 
-  @o0_2
+  @NonNull
   public final NewDocumentBinding uploadNewDocument;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout userDocumentBar;
 
-  @o0_2
+  @NonNull
   public final RecyclerView userDocumentsList;
 
-  @o0_2
+  @NonNull
   public final ViewFlipper viewFlipper;
 
-  @o0_2
+  @NonNull
   public final TextView yourDocumentsInstructions;
 
-  @o0_2
+  @NonNull
   public final TextView yourDocumentsTitle;
 
   /**
    * Stores the views without checking them, so a caller other than bind must pass views that match
    * the layout.
    */
-  public FragmentDocumentsBinding(@o0_2 NestedScrollView rootView, @o0_2 View carDivider,
-      @o0_2 ConstraintLayout carDocumentBar, @o0_2 TextView carDocumentsCount,
-      @o0_2 TextView carDocumentsInstructions, @o0_2 RecyclerView carDocumentsList,
-      @o0_2 TextView carDocumentsTitle, @o0_2 Guideline carGuidelineEnd,
-      @o0_2 Guideline carGuidelineStart, @o0_2 View divider,
-      @o0_2 TextView documentsCount, @o0_2 Guideline guidelineEnd,
-      @o0_2 Guideline guidelineStart, @o0_2 ImageView newDocument,
-      @o0_2 ProgressBarView progressBar, @o0_2 NewDocumentBinding uploadNewDocument,
-      @o0_2 ConstraintLayout userDocumentBar, @o0_2 RecyclerView userDocumentsList,
-      @o0_2 ViewFlipper viewFlipper, @o0_2 TextView yourDocumentsInstructions,
-      @o0_2 TextView yourDocumentsTitle) {
+  public FragmentDocumentsBinding(@NonNull NestedScrollView rootView, @NonNull View carDivider,
+      @NonNull ConstraintLayout carDocumentBar, @NonNull TextView carDocumentsCount,
+      @NonNull TextView carDocumentsInstructions, @NonNull RecyclerView carDocumentsList,
+      @NonNull TextView carDocumentsTitle, @NonNull Guideline carGuidelineEnd,
+      @NonNull Guideline carGuidelineStart, @NonNull View divider,
+      @NonNull TextView documentsCount, @NonNull Guideline guidelineEnd,
+      @NonNull Guideline guidelineStart, @NonNull ImageView newDocument,
+      @NonNull ProgressBarView progressBar, @NonNull NewDocumentBinding uploadNewDocument,
+      @NonNull ConstraintLayout userDocumentBar, @NonNull RecyclerView userDocumentsList,
+      @NonNull ViewFlipper viewFlipper, @NonNull TextView yourDocumentsInstructions,
+      @NonNull TextView yourDocumentsTitle) {
     this.rootView = rootView;
     this.carDivider = carDivider;
     this.carDocumentBar = carDocumentBar;
@@ -129,21 +129,21 @@ public final class FragmentDocumentsBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static FragmentDocumentsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDocumentsBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes a null parent, so the inflated root gets no layout params from a parent and stays
     // detached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static FragmentDocumentsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDocumentsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false even when attachToParent is true. The parent still
     // supplies layout params, the single addView below does the attaching, and bind always
     // receives the layout's own root. If attachToParent is true and parent is null, addView throws
@@ -156,93 +156,93 @@ public final class FragmentDocumentsBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static FragmentDocumentsBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static FragmentDocumentsBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     // Lookups run in field order, so only the first missing id is reported, even when several are
     // absent.
     missingId: {
       id = R.id.car_divider;
-      View carDivider = d_2.a(rootView, id);
+      View carDivider = ViewBindings.findChildViewById(rootView, id);
       if (carDivider == null) {
         break missingId;
       }
 
       id = R.id.car_document_bar;
-      ConstraintLayout carDocumentBar = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout carDocumentBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (carDocumentBar == null) {
         break missingId;
       }
 
       id = R.id.car_documents_count;
-      TextView carDocumentsCount = (TextView) d_2.a(rootView, id);
+      TextView carDocumentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carDocumentsCount == null) {
         break missingId;
       }
 
       id = R.id.car_documents_instructions;
-      TextView carDocumentsInstructions = (TextView) d_2.a(rootView, id);
+      TextView carDocumentsInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carDocumentsInstructions == null) {
         break missingId;
       }
 
       id = R.id.car_documents_list;
-      RecyclerView carDocumentsList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView carDocumentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carDocumentsList == null) {
         break missingId;
       }
 
       id = R.id.car_documents_title;
-      TextView carDocumentsTitle = (TextView) d_2.a(rootView, id);
+      TextView carDocumentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (carDocumentsTitle == null) {
         break missingId;
       }
 
       id = R.id.car_guideline_end;
-      Guideline carGuidelineEnd = (Guideline) d_2.a(rootView, id);
+      Guideline carGuidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (carGuidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.car_guideline_start;
-      Guideline carGuidelineStart = (Guideline) d_2.a(rootView, id);
+      Guideline carGuidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (carGuidelineStart == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.documents_count;
-      TextView documentsCount = (TextView) d_2.a(rootView, id);
+      TextView documentsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentsCount == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) d_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) d_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.new_document;
-      ImageView newDocument = (ImageView) d_2.a(rootView, id);
+      ImageView newDocument = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newDocument == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBarView progressBar = (ProgressBarView) d_2.a(rootView, id);
+      ProgressBarView progressBar = (ProgressBarView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -250,38 +250,38 @@ public final class FragmentDocumentsBinding implements c_2 {
       // This id names an included layout. Its root goes to NewDocumentBinding.bind, so the field
       // holds a nested binding rather than a plain view.
       id = R.id.upload_new_document;
-      View uploadNewDocument = d_2.a(rootView, id);
+      View uploadNewDocument = ViewBindings.findChildViewById(rootView, id);
       if (uploadNewDocument == null) {
         break missingId;
       }
       NewDocumentBinding binduploadNewDocument = NewDocumentBinding.bind(uploadNewDocument);
 
       id = R.id.user_document_bar;
-      ConstraintLayout userDocumentBar = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout userDocumentBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userDocumentBar == null) {
         break missingId;
       }
 
       id = R.id.user_documents_list;
-      RecyclerView userDocumentsList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView userDocumentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (userDocumentsList == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) d_2.a(rootView, id);
+      ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }
 
       id = R.id.your_documents_instructions;
-      TextView yourDocumentsInstructions = (TextView) d_2.a(rootView, id);
+      TextView yourDocumentsInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourDocumentsInstructions == null) {
         break missingId;
       }
 
       id = R.id.your_documents_title;
-      TextView yourDocumentsTitle = (TextView) d_2.a(rootView, id);
+      TextView yourDocumentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourDocumentsTitle == null) {
         break missingId;
       }

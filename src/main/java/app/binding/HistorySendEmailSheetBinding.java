@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,36 +14,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the history send-email bottom sheet. All are non-null once bind
  * returns.
  */
 public final class HistorySendEmailSheetBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final Button confirmButton;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView dismissButton;
 
-  @annotation.NonNull
+  @NonNull
   public final EditText emailText;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView sheetContent;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView sheetTitle;
 
-  public HistorySendEmailSheetBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull Button confirmButton, @annotation.NonNull ImageView dismissButton,
-      @annotation.NonNull EditText emailText, @annotation.NonNull TextView sheetContent,
-      @annotation.NonNull TextView sheetTitle) {
+  public HistorySendEmailSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button confirmButton, @NonNull ImageView dismissButton,
+      @NonNull EditText emailText, @NonNull TextView sheetContent,
+      @NonNull TextView sheetTitle) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.dismissButton = dismissButton;
@@ -51,20 +53,20 @@ public final class HistorySendEmailSheetBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static HistorySendEmailSheetBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static HistorySendEmailSheetBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so the root has no parent layout params and is left detached.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static HistorySendEmailSheetBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HistorySendEmailSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater returns the layout root because attachToRoot is false. When attachToParent is
     // true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.layout_history_send_email_bottom_sheet, parent, false);
@@ -74,8 +76,8 @@ public final class HistorySendEmailSheetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static HistorySendEmailSheetBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static HistorySendEmailSheetBinding bind(@NonNull View rootView) {
     int id;
     // id is assigned before each lookup, so a break leaves it naming the first missing view.
     missingId: {

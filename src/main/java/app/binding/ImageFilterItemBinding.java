@@ -10,35 +10,35 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.c_2;
-import y3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_image_filter_layout; the root must be a ConstraintLayout, and itemContainer is
  * that same root.
  */
-public final class ImageFilterItemBinding implements c_2 {
-  @o0_2
+public final class ImageFilterItemBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView filterItemIcon;
 
-  @o0_2
+  @NonNull
   public final MaterialCardView filterItemLayout;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout itemContainer;
 
-  @o0_2
+  @NonNull
   public final TextView subtext;
 
-  public ImageFilterItemBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView filterItemIcon,
-      @o0_2 MaterialCardView filterItemLayout, @o0_2 ConstraintLayout itemContainer,
-      @o0_2 TextView subtext) {
+  public ImageFilterItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView filterItemIcon,
+      @NonNull MaterialCardView filterItemLayout, @NonNull ConstraintLayout itemContainer,
+      @NonNull TextView subtext) {
     this.rootView = rootView;
     this.filterItemIcon = filterItemIcon;
     this.filterItemLayout = filterItemLayout;
@@ -47,19 +47,19 @@ public final class ImageFilterItemBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ImageFilterItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageFilterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ImageFilterItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the new root, not parent, reaches bind(); attaching afterwards needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_image_filter_layout, parent, false);
@@ -69,19 +69,19 @@ public final class ImageFilterItemBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ImageFilterItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ImageFilterItemBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.filter_item_icon;
-      ImageView filterItemIcon = (ImageView) d_2.a(rootView, id);
+      ImageView filterItemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterItemIcon == null) {
         break missingId;
       }
 
       id = R.id.filter_item_layout;
-      MaterialCardView filterItemLayout = (MaterialCardView) d_2.a(rootView, id);
+      MaterialCardView filterItemLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (filterItemLayout == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ImageFilterItemBinding implements c_2 {
       ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
       id = R.id.subtext;
-      TextView subtext = (TextView) d_2.a(rootView, id);
+      TextView subtext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtext == null) {
         break missingId;
       }

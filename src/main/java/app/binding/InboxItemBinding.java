@@ -8,30 +8,30 @@ import com.zerobranch.layout.SwipeLayout;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_inbox: a SwipeLayout root holding two included layouts, drag_item and left_view, each
  * wrapped in its own binding.
  */
-public final class InboxItemBinding implements c_2 {
-  @o0_2
+public final class InboxItemBinding implements ViewBinding {
+  @NonNull
   public final SwipeLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ItemMessageBinding dragItem;
 
-  @o0_2
+  @NonNull
   public final ItemMessageOptionsBinding leftView;
 
-  @o0_2
+  @NonNull
   public final SwipeLayout swipeLayout;
 
-  public InboxItemBinding(@o0_2 SwipeLayout rootView, @o0_2 ItemMessageBinding dragItem,
-      @o0_2 ItemMessageOptionsBinding leftView, @o0_2 SwipeLayout swipeLayout) {
+  public InboxItemBinding(@NonNull SwipeLayout rootView, @NonNull ItemMessageBinding dragItem,
+      @NonNull ItemMessageOptionsBinding leftView, @NonNull SwipeLayout swipeLayout) {
     this.rootView = rootView;
     this.dragItem = dragItem;
     this.leftView = leftView;
@@ -39,19 +39,19 @@ public final class InboxItemBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public SwipeLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static InboxItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InboxItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static InboxItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InboxItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_inbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -59,22 +59,22 @@ public final class InboxItemBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static InboxItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static InboxItemBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     // drag_item is checked before left_view, so if both are missing only drag_item is named in the
     // error.
     missingId: {
       id = R.id.drag_item;
-      View dragItem = d_2.a(rootView, id);
+      View dragItem = ViewBindings.findChildViewById(rootView, id);
       if (dragItem == null) {
         break missingId;
       }
       ItemMessageBinding binddragItem = ItemMessageBinding.bind(dragItem);
 
       id = R.id.left_view;
-      View leftView = d_2.a(rootView, id);
+      View leftView = ViewBindings.findChildViewById(rootView, id);
       if (leftView == null) {
         break missingId;
       }

@@ -8,45 +8,45 @@ import android.widget.TextView;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_list_text: a LinearLayout root with a line view and a text view.
  */
-public final class ListTextItemBinding implements c_2 {
-  @o0_2
+public final class ListTextItemBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View line;
 
-  @o0_2
+  @NonNull
   public final TextView text;
 
-  public ListTextItemBinding(@o0_2 LinearLayout rootView, @o0_2 View line,
-      @o0_2 TextView text) {
+  public ListTextItemBinding(@NonNull LinearLayout rootView, @NonNull View line,
+      @NonNull TextView text) {
     this.rootView = rootView;
     this.line = line;
     this.text = text;
   }
 
   @Override
-  @o0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ListTextItemBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ListTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ListTextItemBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_list_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,21 +54,21 @@ public final class ListTextItemBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ListTextItemBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ListTextItemBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.line;
       // line is kept as a plain View, so a view of any type with this id binds. text, by contrast,
       // must be a TextView or the cast throws.
-      View line = d_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) d_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

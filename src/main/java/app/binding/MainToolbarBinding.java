@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,41 +14,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the main toolbar layout. The toolbar field is the root itself.
  */
 public final class MainToolbarBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final Toolbar rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView logo;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout notifications;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView notificationsCount;
 
-  @annotation.NonNull
+  @NonNull
   public final CardView notificationsIcon;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView profileIcon;
 
-  @annotation.NonNull
+  @NonNull
   public final Toolbar toolbar;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView welcomeMessage;
 
-  public MainToolbarBinding(@annotation.NonNull Toolbar rootView, @annotation.NonNull ImageView logo,
-      @annotation.NonNull ConstraintLayout notifications, @annotation.NonNull TextView notificationsCount,
-      @annotation.NonNull CardView notificationsIcon, @annotation.NonNull ImageView profileIcon,
-      @annotation.NonNull Toolbar toolbar, @annotation.NonNull TextView welcomeMessage) {
+  public MainToolbarBinding(@NonNull Toolbar rootView, @NonNull ImageView logo,
+      @NonNull ConstraintLayout notifications, @NonNull TextView notificationsCount,
+      @NonNull CardView notificationsIcon, @NonNull ImageView profileIcon,
+      @NonNull Toolbar toolbar, @NonNull TextView welcomeMessage) {
     this.rootView = rootView;
     this.logo = logo;
     this.notifications = notifications;
@@ -58,21 +60,21 @@ public final class MainToolbarBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public Toolbar getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static MainToolbarBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the toolbar root is inflated without parent layout params and stays
     // unattached.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static MainToolbarBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind gets the toolbar root rather than the parent. A null parent
     // with attachToParent true makes addView throw.
     View root = inflater.inflate(R.layout.toolbar_main, parent, false);
@@ -82,8 +84,8 @@ public final class MainToolbarBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static MainToolbarBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static MainToolbarBinding bind(@NonNull View rootView) {
     int id;
     // id is set ahead of each lookup, so a break reports the first view missing. The lookups stop
     // at that point.

@@ -11,37 +11,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_message. Every field except the root comes from a lookup, so a layout missing any
  * of the five ids cannot be bound.
  */
-public final class MessageActivityBinding implements c_2 {
-  @o0_2
+public final class MessageActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView back;
 
-  @o0_2
+  @NonNull
   public final ImageView coverImage;
 
-  @o0_2
+  @NonNull
   public final TextView messageContent;
 
-  @o0_2
+  @NonNull
   public final TextView messageTitle;
 
-  @o0_2
+  @NonNull
   public final Button moreDetailsButton;
 
-  public MessageActivityBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView back,
-      @o0_2 ImageView coverImage, @o0_2 TextView messageContent,
-      @o0_2 TextView messageTitle, @o0_2 Button moreDetailsButton) {
+  public MessageActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
+      @NonNull ImageView coverImage, @NonNull TextView messageContent,
+      @NonNull TextView messageTitle, @NonNull Button moreDetailsButton) {
     this.rootView = rootView;
     this.back = back;
     this.coverImage = coverImage;
@@ -51,19 +51,19 @@ public final class MessageActivityBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static MessageActivityBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MessageActivityBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static MessageActivityBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MessageActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other bindings, attaching is done by addView, so bind still receives the layout
     // root rather than the parent.
     View root = inflater.inflate(R.layout.activity_message, parent, false);
@@ -73,31 +73,31 @@ public final class MessageActivityBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static MessageActivityBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static MessageActivityBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.cover_image;
-      ImageView coverImage = (ImageView) d_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.message_content;
-      TextView messageContent = (TextView) d_2.a(rootView, id);
+      TextView messageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageContent == null) {
         break missingId;
       }
 
       id = R.id.message_title;
-      TextView messageTitle = (TextView) d_2.a(rootView, id);
+      TextView messageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTitle == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class MessageActivityBinding implements c_2 {
       // The field is named moreDetailsButton but the id is more_details_btn, and renaming one does
       // not rename the other.
       id = R.id.more_details_btn;
-      Button moreDetailsButton = (Button) d_2.a(rootView, id);
+      Button moreDetailsButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (moreDetailsButton == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,8 @@ import com.melneren.mobile.app.ui.components.ProgressBarView;
 
 import il.co.geely.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the personal-area screen layout. Two fields are nested bindings
@@ -23,67 +25,67 @@ import viewbinding.ViewBindings;
  * first required view it cannot find.
  */
 public final class PersonalAreaBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView accessibilityStatement;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView addDriver;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView addVehicle;
 
-  @annotation.NonNull
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView contactUs;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView geelyConnect;
 
-  @annotation.NonNull
+  @NonNull
   public final IncludedLayoutBinding included;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView insuranceRenewal;
 
-  @annotation.NonNull
+  @NonNull
   public final PersonalAreaCarBinding layoutPersonalAreaCar;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout menuSection;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView privacyPolicy;
 
-  @annotation.NonNull
+  @NonNull
   public final ProgressBarView progressBar;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView signOut;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView termsOfUse;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView versionText;
 
-  @annotation.NonNull
+  @NonNull
   public final ViewFlipper viewFlipper;
 
-  public PersonalAreaBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView accessibilityStatement, @annotation.NonNull TextView addDriver,
-      @annotation.NonNull TextView addVehicle, @annotation.NonNull AppBarLayout appBarLayout,
-      @annotation.NonNull TextView contactUs, @annotation.NonNull TextView geelyConnect,
-      @annotation.NonNull IncludedLayoutBinding included, @annotation.NonNull TextView insuranceRenewal,
-      @annotation.NonNull PersonalAreaCarBinding layoutPersonalAreaCar,
-      @annotation.NonNull LinearLayout menuSection, @annotation.NonNull TextView privacyPolicy,
-      @annotation.NonNull ProgressBarView progressBar, @annotation.NonNull TextView signOut,
-      @annotation.NonNull TextView termsOfUse, @annotation.NonNull TextView versionText,
-      @annotation.NonNull ViewFlipper viewFlipper) {
+  public PersonalAreaBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView accessibilityStatement, @NonNull TextView addDriver,
+      @NonNull TextView addVehicle, @NonNull AppBarLayout appBarLayout,
+      @NonNull TextView contactUs, @NonNull TextView geelyConnect,
+      @NonNull IncludedLayoutBinding included, @NonNull TextView insuranceRenewal,
+      @NonNull PersonalAreaCarBinding layoutPersonalAreaCar,
+      @NonNull LinearLayout menuSection, @NonNull TextView privacyPolicy,
+      @NonNull ProgressBarView progressBar, @NonNull TextView signOut,
+      @NonNull TextView termsOfUse, @NonNull TextView versionText,
+      @NonNull ViewFlipper viewFlipper) {
     this.rootView = rootView;
     this.accessibilityStatement = accessibilityStatement;
     this.addDriver = addDriver;
@@ -104,20 +106,20 @@ public final class PersonalAreaBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PersonalAreaBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static PersonalAreaBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no parent layout params and stays detached.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static PersonalAreaBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PersonalAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the inflater returns the layout root, not the parent, and that root
     // is what bind expects. Attaching is done by hand afterwards, so parent must be non-null when
     // attachToParent is true.
@@ -128,8 +130,8 @@ public final class PersonalAreaBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static PersonalAreaBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static PersonalAreaBinding bind(@NonNull View rootView) {
     int id;
     // Each step assigns id before looking it up, so a break leaves id holding the first missing
     // view. The order of the steps decides which missing view is reported when several are absent.

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.ViewBinding;
-import y3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds progressbar_dialog_layout. The root LinearLayout is also exposed as container; both fields

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.ViewBinding;
-import y3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_service_center, whose root is itself the CardView: rootView and card are the same

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import e.NonNull;
-import e.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_service_light, whose root is the only view: rootView and text are the same TextView.

@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.o0_2;
-import e.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import il.co.geely.app.R;
-import y3.c_2;
-import y3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_statistic_first; container and rootView refer to the same ConstraintLayout.
  */
-public final class StatisticFirstBinding implements c_2 {
-  @o0_2
+public final class StatisticFirstBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View dividerColor;
 
-  @o0_2
+  @NonNull
   public final ImageView icon;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  @o0_2
+  @NonNull
   public final TextView value;
 
-  public StatisticFirstBinding(@o0_2 ConstraintLayout rootView, @o0_2 View dividerColor,
-      @o0_2 ImageView icon, @o0_2 ConstraintLayout container, @o0_2 TextView title,
-      @o0_2 TextView value) {
+  public StatisticFirstBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerColor,
+      @NonNull ImageView icon, @NonNull ConstraintLayout container, @NonNull TextView title,
+      @NonNull TextView value) {
     this.rootView = rootView;
     this.dividerColor = dividerColor;
     this.icon = icon;
@@ -48,19 +48,19 @@ public final class StatisticFirstBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static StatisticFirstBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StatisticFirstBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static StatisticFirstBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StatisticFirstBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind() gets the layout root; attaching later requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.layout_statistic_first, parent, false);
@@ -70,20 +70,20 @@ public final class StatisticFirstBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static StatisticFirstBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static StatisticFirstBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id kept for the error message.
     int id;
     missingId: {
       id = R.id.divider_color;
       // Kept as a plain View, so divider_color may be any view type.
-      View dividerColor = d_2.a(rootView, id);
+      View dividerColor = ViewBindings.findChildViewById(rootView, id);
       if (dividerColor == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) d_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class StatisticFirstBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextView value = (TextView) d_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -9,30 +9,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_statistic_second. description and title are looked up, while container is the
  * ConstraintLayout root itself.
  */
-public final class StatisticSecondBinding implements c_2 {
-  @o0_2
+public final class StatisticSecondBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView description;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  public StatisticSecondBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView description, @o0_2 ConstraintLayout container, @o0_2 TextView title) {
+  public StatisticSecondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView description, @NonNull ConstraintLayout container, @NonNull TextView title) {
     this.rootView = rootView;
     this.description = description;
     this.container = container;
@@ -40,19 +40,19 @@ public final class StatisticSecondBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static StatisticSecondBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StatisticSecondBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static StatisticSecondBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StatisticSecondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_statistic_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,15 +60,15 @@ public final class StatisticSecondBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static StatisticSecondBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static StatisticSecondBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     // description is checked before title, so when both are absent only description is named in
     // the error.
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) d_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class StatisticSecondBinding implements c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

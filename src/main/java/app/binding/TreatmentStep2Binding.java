@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,36 +16,36 @@ import com.kizitonwose.calendarview.CalendarView;
 
 import il.co.geely.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the second treatment step layout, rooted in a NestedScrollView.
  * Every field is guaranteed non-null by bind.
  */
 public final class TreatmentStep2Binding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final NestedScrollView rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final CalendarView calendarView;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout constraintLayout;
 
-  @annotation.NonNull
+  @NonNull
   public final Button next;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView screenTitle;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView timesList;
 
-  public TreatmentStep2Binding(@annotation.NonNull NestedScrollView rootView,
-      @annotation.NonNull CalendarView calendarView, @annotation.NonNull ConstraintLayout constraintLayout,
-      @annotation.NonNull Button next, @annotation.NonNull TextView screenTitle,
-      @annotation.NonNull RecyclerView timesList) {
+  public TreatmentStep2Binding(@NonNull NestedScrollView rootView,
+      @NonNull CalendarView calendarView, @NonNull ConstraintLayout constraintLayout,
+      @NonNull Button next, @NonNull TextView screenTitle,
+      @NonNull RecyclerView timesList) {
     this.rootView = rootView;
     this.calendarView = calendarView;
     this.constraintLayout = constraintLayout;
@@ -53,19 +55,19 @@ public final class TreatmentStep2Binding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static TreatmentStep2Binding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static TreatmentStep2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static TreatmentStep2Binding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TreatmentStep2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is inflated unattached so the root, not the parent, reaches bind. parent
     // must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_treatment_step2, parent, false);
@@ -75,8 +77,8 @@ public final class TreatmentStep2Binding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static TreatmentStep2Binding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static TreatmentStep2Binding bind(@NonNull View rootView) {
     int id;
     // id tracks the view being looked up, so on a break the thrown message names the first missing
     // one.

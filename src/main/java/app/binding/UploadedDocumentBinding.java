@@ -10,30 +10,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import e.o0_2;
-import e.q0_2;
-import y3.c_2;
-import y3.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_uploaded_document: name and size text views plus an image, all required.
  */
-public final class UploadedDocumentBinding implements c_2 {
-  @o0_2
+public final class UploadedDocumentBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final TextView documentName;
 
-  @o0_2
+  @NonNull
   public final TextView documentSize;
 
-  @o0_2
+  @NonNull
   public final ImageView imageView;
 
-  public UploadedDocumentBinding(@o0_2 ConstraintLayout rootView,
-      @o0_2 TextView documentName, @o0_2 TextView documentSize,
-      @o0_2 ImageView imageView) {
+  public UploadedDocumentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView documentName, @NonNull TextView documentSize,
+      @NonNull ImageView imageView) {
     this.rootView = rootView;
     this.documentName = documentName;
     this.documentSize = documentSize;
@@ -41,19 +41,19 @@ public final class UploadedDocumentBinding implements c_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static UploadedDocumentBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UploadedDocumentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static UploadedDocumentBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UploadedDocumentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_uploaded_document, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class UploadedDocumentBinding implements c_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static UploadedDocumentBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static UploadedDocumentBinding bind(@NonNull View rootView) {
     // Any missing child breaks out with its id for the error below.
     int id;
     missingId: {
       id = R.id.document_name;
-      TextView documentName = (TextView) d_2.a(rootView, id);
+      TextView documentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
       id = R.id.document_size;
-      TextView documentSize = (TextView) d_2.a(rootView, id);
+      TextView documentSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentSize == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class UploadedDocumentBinding implements c_2 {
       // This id is written in camelCase as imageView, unlike the snake_case ids elsewhere, and the
       // R.id name must match the layout exactly.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) d_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,39 +12,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import il.co.geely.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of a video list item. The layout field is the root itself, not a
  * separate child.
  */
 public final class VideoItemBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final View divider;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout layout;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView playIcon;
 
-  @annotation.NonNull
+  @NonNull
   public final ImageView videoImage;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView videoSubtitle;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView videoTitle;
 
-  public VideoItemBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull View divider,
-      @annotation.NonNull ConstraintLayout layout, @annotation.NonNull ImageView playIcon,
-      @annotation.NonNull ImageView videoImage, @annotation.NonNull TextView videoSubtitle,
-      @annotation.NonNull TextView videoTitle) {
+  public VideoItemBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+      @NonNull ConstraintLayout layout, @NonNull ImageView playIcon,
+      @NonNull ImageView videoImage, @NonNull TextView videoSubtitle,
+      @NonNull TextView videoTitle) {
     this.rootView = rootView;
     this.divider = divider;
     this.layout = layout;
@@ -53,21 +55,21 @@ public final class VideoItemBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static VideoItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static VideoItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means no parent layout params, which matters for list items that size against
     // their container.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static VideoItemBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the item root. Lists normally pass a parent with
     // attachToParent false and let the list attach the view.
     View root = inflater.inflate(R.layout.item_video, parent, false);
@@ -77,8 +79,8 @@ public final class VideoItemBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static VideoItemBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static VideoItemBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id first, so a break reports the first absent view.
     missingId: {

@@ -51,7 +51,7 @@ class ProgressBarView : RelativeLayout {
         // background stays as inflated.
         var backgroundColor = Integer.MAX_VALUE
         if (attrs != null) {
-            val attributes = context.obtainStyledAttributes(attrs, res.R.styleable.ProgressBarViewAttr)
+            val attributes = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarViewAttr)
             // Index 1 is the title and 0 the background colour; a missing or empty title falls
             // back to the loading string.
             title = attributes.getString(1)

@@ -38,7 +38,7 @@ class ServiceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun applyAttributes(attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, res.R.styleable.ServiceView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ServiceView)
         try {
             val name = typedArray.getString(1)
             // Index 0 is the icon resource and 1 the name; icon 0 means none, so the layout's
