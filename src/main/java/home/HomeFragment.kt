@@ -233,12 +233,12 @@ class HomeFragment : BaseFragment() {
         MarketingCloudSdk.requestSdk { sdk ->
             marketingCloud = sdk
             if (sdk.inboxMessageManager.unreadMessageCount > 0) {
-                binding.includedLayout.unreadCount.visibility = View.VISIBLE
-                binding.includedLayout.unreadCount.text = sdk.inboxMessageManager.unreadMessageCount.toString()
+                binding.includedLayout.notificationsCount.visibility = View.VISIBLE
+                binding.includedLayout.notificationsCount.text = sdk.inboxMessageManager.unreadMessageCount.toString()
             } else {
-                binding.includedLayout.unreadCount.visibility = View.GONE
+                binding.includedLayout.notificationsCount.visibility = View.GONE
             }
-            binding.includedLayout.inboxButton.contentDescription = getString(
+            binding.includedLayout.notifications.contentDescription = getString(
                 R.string.notifications_content_description,
                 sdk.inboxMessageManager.unreadMessageCount.toString()
             )

@@ -57,7 +57,7 @@ class ActivationFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         binding = MyCarIntroBinding.inflate(inflater, container, false)
-        with(binding.enterButton) {
+        with(binding.enter) {
             isEnabled = true
             setOnClickListener { requestActivation() }
         }

@@ -37,7 +37,7 @@ class DocumentListAdapter(val context: Context,
             // The menu view is passed even when it is hidden, so the listener always receives the
             // same anchor view.
             binding.container.setOnClickListener {
-                listener.onDocumentClick(binding.menu, document)
+                listener.onDocumentClick(binding.menuButton, document)
             }
 
             if (isUserDocument) {
@@ -45,11 +45,11 @@ class DocumentListAdapter(val context: Context,
                 // The unit shown depends on the format string.
                 binding.documentDateAndSize.text = context.getString(R.string.documents_date_and_size,
                     DateFormatter.formatWithPattern(document.dateModified, "dd/MM/yyyy"), document.fileSize.toDouble() / 1024)
-                binding.menu.setOnClickListener { listener.onMenuClick(it, document) }
+                binding.menuButton.setOnClickListener { listener.onMenuClick(it, document) }
             } else {
 
                 binding.documentDateAndSize.visibility = View.GONE
-                binding.menu.visibility = View.GONE
+                binding.menuButton.visibility = View.GONE
 
                 // Display names are compared with localized strings, so a match depends on the
                 // names arriving in the current app language. Unmatched names produce an empty

@@ -43,7 +43,7 @@ class FilterableServiceCenterListAdapter(val context: Context,
             binding.agencyName.text = value.name
             binding.agencyLocation.text = context.getString(R.string.agency_address, value.address, value.city)
 
-            binding.cardRoot.setOnClickListener {
+            binding.card.setOnClickListener {
                 listener.accept(value)
             }
         }

@@ -66,7 +66,7 @@ class NumberedCarInfoAdapter(
             // position is zero-based, so the third of five rows is described as 3 of 5. When
             // accessibility is off, the description is left untouched.
             if (AccessibilityUtils.isAccessibilityActive(context)) {
-                binding.cardView.contentDescription = context.getString(
+                binding.mainContainer.contentDescription = context.getString(
                     R.string.list_content_description,
                     sb.toString(),
                     position + 1,

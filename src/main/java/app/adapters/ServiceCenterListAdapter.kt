@@ -52,7 +52,7 @@ class ServiceCenterListAdapter(val context: Context,
 
             binding.agencyName.text = value.name
             binding.agencyLocation.text = context.getString(R.string.agency_address, value.address, value.city)
-            binding.cardRoot.setOnClickListener {
+            binding.card.setOnClickListener {
                 // Order matters: the position is stored and the highlight moved before the
                 // listener runs.
                 selectedPosition = position
@@ -73,12 +73,12 @@ class ServiceCenterListAdapter(val context: Context,
         }
         selectedBinding = binding
 
-        binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(this@ServiceCenterListAdapter.context, R.color.light_blue))
+        binding.card.setCardBackgroundColor(ContextCompat.getColor(this@ServiceCenterListAdapter.context, R.color.light_blue))
     }
 
     fun deselectBinding(binding: ServiceCenterItemBinding) {
 
-        binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(this@ServiceCenterListAdapter.context, R.color.white))
+        binding.card.setCardBackgroundColor(ContextCompat.getColor(this@ServiceCenterListAdapter.context, R.color.white))
 
     }
 

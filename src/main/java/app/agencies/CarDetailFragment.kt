@@ -196,7 +196,7 @@ class CarDetailFragment : BaseFragment()
 		val car = mainViewModel().selectedCarItem()?.car ?: return
 		Glide.with(requireContext()).load(carInfo.imageLink).into(binding.carImage)
 		// The selected car is read again at tap time, so it may differ from the one shown.
-		binding.serviceOrderButton.setOnClickListener {
+		binding.serviceOrderBtn.setOnClickListener {
 			AppUtils.openNextAppointment(
 				requireContext(),
 				mainViewModel().selectedCarItem()?.car
@@ -206,7 +206,7 @@ class CarDetailFragment : BaseFragment()
 		// it is hidden.
 		if (car.roleType == "MainDriver" && car.hasIturan)
 		{
-			binding.vehicleLocationButton.setOnClickListener {
+			binding.vehicleLocationBtn.setOnClickListener {
 				val accessToken = mainViewModel().carAccessToken(car.licensePlate)
 				if (accessToken.isNullOrEmpty())
 					MyCarIntroActivity.start(requireContext())
@@ -216,7 +216,7 @@ class CarDetailFragment : BaseFragment()
 		}
 		else
 		{
-			binding.vehicleLocationButton.visibility = View.GONE
+			binding.vehicleLocationBtn.visibility = View.GONE
 		}
 		binding.carName.text = car.modelInHebrew
 		binding.carNumber.text =

@@ -102,7 +102,7 @@ class ChargingStationDetailsBottomSheet : BottomSheetBase() {
                     else -> formatHoursForDay(dayOfWeek, this, electricStation.workingTime.workingHours)
                 }
             }
-            closeButton.setOnClickListener { toggleFlipper(electricStationBinding.viewFlipper) }
+            close.setOnClickListener { toggleFlipper(electricStationBinding.viewFlipper) }
         }
 
         updateConnectorCount(electricStation.connectors)

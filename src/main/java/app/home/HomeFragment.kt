@@ -56,7 +56,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun setupToolbar() {
-        requireBinding.includedToolbar.toolbarTitle.text = getString(R.string.activity_services_and_info)
+        requireBinding.includedToolbar.title.text = getString(R.string.activity_services_and_info)
     }
 
     fun setupClickListeners() {

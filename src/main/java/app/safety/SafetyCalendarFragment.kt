@@ -194,7 +194,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
-        val dayText: TextView = CalendarDayBinding.bind(view).calendarDayText
+        val dayText: TextView = CalendarDayBinding.bind(view).dayText
         lateinit var day: CalendarDay
 
         init {

@@ -68,7 +68,7 @@ class ServiceSlotFragment : BaseFragment() {
     private var selectedDate: LocalDate? = null
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
-        val dayText: TextView = CalendarDayBinding.bind(view).calendarDayText
+        val dayText: TextView = CalendarDayBinding.bind(view).dayText
         lateinit var day: CalendarDay
 
         init {

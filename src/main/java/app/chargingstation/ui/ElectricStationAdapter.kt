@@ -126,7 +126,7 @@ class ElectricStationAdapter(
           )
         }
 
-        closeButton.setOnClickListener { binding.viewFlipper.toggleFlipper() }
+        close.setOnClickListener { binding.viewFlipper.toggleFlipper() }
       }
       // Always start on the summary side, since a recycled holder may have been left showing
       // details.

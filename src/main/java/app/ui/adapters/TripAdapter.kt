@@ -36,7 +36,7 @@ class TripAdapter(val context: Context, val data: ArrayList<Trip>,
             binding.locationTo.text = diary.endAddress
             // This is set on every bind, so a recycled card always acts on the trip it currently
             // shows.
-            binding.cardView.setOnClickListener { toggleSelection(diary) }
+            binding.rootCard.setOnClickListener { toggleSelection(diary) }
             updateCardColor(binding, diary.isSelected)
         }
 
@@ -55,7 +55,7 @@ class TripAdapter(val context: Context, val data: ArrayList<Trip>,
         }
 
         private fun updateCardColor(binding: DiaryItemBinding, isChecked: Boolean) {
-            binding.cardView.setCardBackgroundColor(ColorResolver.getColor(
+            binding.rootCard.setCardBackgroundColor(ColorResolver.getColor(
                 context, if (isChecked) R.color.light_blue else R.color.white))
         }
     }

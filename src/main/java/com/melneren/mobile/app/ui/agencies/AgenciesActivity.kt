@@ -175,11 +175,11 @@ class AgenciesActivity : LocationBaseActivity() {
         mustChooseDefaultAgency = intent.getBooleanExtra(EXTRA_MUST_CHOOSE_DEFAULT_AGENCY, false)
 
         // Set title and back arrow button
-        binding.included.backButton.setOnClickListener { onBackPressed() }
-        binding.clearLayout.clearButton.setOnClickListener {
+        binding.included.back.setOnClickListener { onBackPressed() }
+        binding.clearLayout.backToAllAgencies.setOnClickListener {
             binding.included.searchEditText.setText("")
         }
-        binding.included.titleTextView.text = getString(R.string.activity_agencies_title)
+        binding.included.screenTitle.text = getString(R.string.activity_agencies_title)
 
         if (chooseDefaultAgency) {
             binding.included.searchEditText.hint = getString(R.string.activity_agencies_choose_agency)
@@ -191,7 +191,7 @@ class AgenciesActivity : LocationBaseActivity() {
         if (mustChooseDefaultAgency) {
             // This only hides the on-screen arrow; the system back key still goes through
             // onBackPressed.
-            binding.included.backButton.visibility = View.GONE
+            binding.included.back.visibility = View.GONE
         }
     }
 

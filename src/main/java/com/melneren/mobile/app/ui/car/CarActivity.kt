@@ -93,17 +93,17 @@ class CarActivity : LocationBaseActivity(), LocationListener {
 
     private fun bindCarInfo() {
         sessionManager.getCarObject()?.car?.let { car ->
-            binding.carTabs.carName.text = car.modelInHebrew
-            binding.carTabs.carNumber.text = getString(R.string.car_number_full, AppUtils.insertDashes(car.licensePlate))
+            binding.included.carName.text = car.modelInHebrew
+            binding.included.carNumber.text = getString(R.string.car_number_full, AppUtils.insertDashes(car.licensePlate))
 
             if (car.evRange.isNullOrEmpty()) {
-                binding.carTabs.batteryRange.visibility = View.GONE
-                binding.carTabs.divider.visibility = View.GONE
+                binding.included.batteryRange.visibility = View.GONE
+                binding.included.divider.visibility = View.GONE
             } else {
-                binding.carTabs.batteryRange.text = car.evRange
+                binding.included.batteryRange.text = car.evRange
             }
 
-            binding.carTabs.backIcon.setOnClickListener { onCloseClick(this, it) }
+            binding.included.back.setOnClickListener { onCloseClick(this, it) }
         }
     }
 

@@ -93,8 +93,8 @@ class MyDrivingActivity : LocationBaseActivity(), LocationListener {
     private fun setupToolbar() {
         binding.includedLayout.apply {
             title.text = getString(R.string.my_driving_title)
-            backIcon.visibility = View.VISIBLE
-            backIcon.setOnClickListener { onCloseClick(this@MyDrivingActivity, it) }
+            backButton.visibility = View.VISIBLE
+            backButton.setOnClickListener { onCloseClick(this@MyDrivingActivity, it) }
         }
     }
 }

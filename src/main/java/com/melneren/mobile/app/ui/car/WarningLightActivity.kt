@@ -42,7 +42,7 @@ class WarningLightActivity : BaseActivity() {
     }
 
     fun setupToolbar() {
-        binding.includedLayout.apply {
+        binding.included.apply {
             title.text = getString(R.string.warning_lights_screen_title)
             backButton.visibility = View.VISIBLE
             // Qualified because inside apply, this refers to the included toolbar binding.

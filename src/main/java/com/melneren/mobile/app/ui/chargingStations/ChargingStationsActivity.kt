@@ -314,7 +314,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
 
     private fun setFilterButtonSelected(isSelected: Boolean) {
 
-        binding.toolbar.filterButton.setImageDrawable(
+        binding.toolbar.filter.setImageDrawable(
             AppCompatResources.getDrawable(
                 this, if (isSelected)
                     R.drawable.charging_stations_filter_colored_icon
@@ -410,7 +410,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
             withContext(Dispatchers.Main) {
 
                 // Until metadata arrives, this code sets no click listener on the filter button.
-                binding.toolbar.filterButton.setOnClickListener {
+                binding.toolbar.filter.setOnClickListener {
                     filtersMetaData?.also {
                         showFiltersDialog(it)
                     }
@@ -610,7 +610,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
 
     private fun bindListeners() {
         val toolbarBinding = binding.toolbar
-        toolbarBinding.backButton.setOnClickListener {
+        toolbarBinding.back.setOnClickListener {
             onBackPressed()
         }
 

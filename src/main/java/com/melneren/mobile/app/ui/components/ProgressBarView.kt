@@ -66,7 +66,7 @@ class ProgressBarView : RelativeLayout {
         // here.
         layoutInflater!!.inflate(R.layout.progressbar_layout, this, true)
         if (backgroundColor != Int.MAX_VALUE) {
-            binding.container.setBackgroundColor(backgroundColor)
+            binding.root.setBackgroundColor(backgroundColor)
         }
         binding.loadingTitle.text = title
     }

@@ -95,7 +95,7 @@ class InboxActivity : BaseActivity() {
             // Child 0 is the empty layout and child 1 is the list. The empty layout has its own
             // toolbar, so its back button is wired here.
             binding.viewFlipper.displayedChild = 0
-            binding.emptyLayout.toolbarBtnBack.setOnClickListener { onBackPressed() }
+            binding.emptyLayout.backToAllHome.setOnClickListener { onBackPressed() }
         } else {
             // show more button if the user has messages
             showMoreButton()
@@ -249,9 +249,9 @@ class InboxActivity : BaseActivity() {
      */
     private fun setupToolbar() {
         with(binding.included) {
-            toolbarBtnBack.visibility = View.VISIBLE
-            toolbarBtnBack.setOnClickListener { onBackPressed() }
-            toolbarTxtTitle.text = getString(R.string.activity_inbox_title)
+            backButton.visibility = View.VISIBLE
+            backButton.setOnClickListener { onBackPressed() }
+            title.text = getString(R.string.activity_inbox_title)
         }
     }
 
@@ -260,8 +260,8 @@ class InboxActivity : BaseActivity() {
      */
     private fun showMoreButton() {
         with(binding.included) {
-            toolbarBtnMore.visibility = View.VISIBLE
-            toolbarBtnMore.setOnClickListener { onMoreClick(it) }
+            moreButton.visibility = View.VISIBLE
+            moreButton.setOnClickListener { onMoreClick(it) }
         }
     }
 

@@ -59,10 +59,10 @@ class InsuranceOfferActivity : BaseActivity() {
         saveBtn.setOnClickListener(this@InsuranceOfferActivity::handleSubmitClick)
     }
 
-    private fun setupToolbar() = with(binding.includedLayout) {
+    private fun setupToolbar() = with(binding.included) {
         title.text = getString(R.string.insurance_offer_screen_title)
-        back.visibility = View.VISIBLE
-        back.setOnClickListener(this@InsuranceOfferActivity::handleBackClick)
+        backButton.visibility = View.VISIBLE
+        backButton.setOnClickListener(this@InsuranceOfferActivity::handleBackClick)
     }
 
     /**

@@ -341,8 +341,8 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
     private fun setupHeader() {
         with(binding.toolbar) {
             this.title.text = getString(R.string.activity_my_car_title)
-            this.backLayout.visibility = View.VISIBLE
-            this.backLayout.setOnClickListener { finish() }
+            this.backButton.visibility = View.VISIBLE
+            this.backButton.setOnClickListener { finish() }
         }
     }
     //----------------------------------------------------------------------------------- header

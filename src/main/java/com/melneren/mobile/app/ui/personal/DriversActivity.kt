@@ -197,8 +197,8 @@ class DriversActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.includedLayout.apply {
-            titleView.text = getString(R.string.drivers_list_screen_title)
+        binding.included.apply {
+            title.text = getString(R.string.drivers_list_screen_title)
             backButton.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { onBackClicked(it) }

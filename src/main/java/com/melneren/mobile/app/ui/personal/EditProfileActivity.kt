@@ -103,7 +103,7 @@ class EditProfileActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.includedLayout.apply {
+        binding.included.apply {
             title.text = getString(R.string.edit_profile_activity_title)
 
             backButton.run {

@@ -40,13 +40,13 @@ class NewDriverActivity : BaseActivity() {
 		private fun isFormValid(): Boolean {
         val isNameValid = !binding.nameText.text.isNullOrEmpty()
         val isPhoneValid = !binding.phoneText.text.isNullOrEmpty()
-        val isCheckboxChecked = binding.understoodCheckBox.isChecked
+        val isCheckboxChecked = binding.understoodCb.isChecked
         return isNameValid && isPhoneValid && isCheckboxChecked
     }
 
 		private fun setupToolbar() {
-        binding.includedDetails.title.text = getString(R.string.add_driver)
-        binding.includedDetails.backButton.apply {
+        binding.included.title.text = getString(R.string.add_driver)
+        binding.included.backButton.apply {
             visibility = View.VISIBLE
             setOnClickListener { finish() }
         }
@@ -103,7 +103,7 @@ class NewDriverActivity : BaseActivity() {
         // them together.
         binding.nameText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.addDriverButton.isEnabled = isFormValid()
+                binding.addDriverBtn.isEnabled = isFormValid()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -112,19 +112,19 @@ class NewDriverActivity : BaseActivity() {
 
         binding.phoneText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.addDriverButton.isEnabled = isFormValid()
+                binding.addDriverBtn.isEnabled = isFormValid()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.understoodCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.addDriverButton.isEnabled = isFormValid()
+        binding.understoodCb.setOnCheckedChangeListener { _, _ ->
+            binding.addDriverBtn.isEnabled = isFormValid()
         }
 
 				ClickableSpanHelper.setClickableSpan(
-            binding.understoodCheckBox,
+            binding.understoodCb,
             getString(R.string.terms_of_use),
             ColorResources.getColor(this@NewDriverActivity, R.color.main_gray)
         ) {
@@ -135,7 +135,7 @@ class NewDriverActivity : BaseActivity() {
             )
         }
 
-				binding.addDriverButton.setOnClickListener {
+				binding.addDriverBtn.setOnClickListener {
             submitDriver()
         }
     }

@@ -50,7 +50,7 @@ class NewVehicleActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.includedDetails.apply {
+        binding.included.apply {
             title.text = getString(R.string.add_new_vehicle)
             backButton.apply {
                 visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class NewVehicleActivity : BaseActivity() {
     }
 
     private fun onTermsCheckedChanged(view: CompoundButton, isChecked: Boolean) {
-        binding.addVehicleButton.isEnabled = isInputValid()
+        binding.addVehicleBtn.isEnabled = isInputValid()
     }
 
     private fun openTermsOfUse() {
@@ -165,6 +165,6 @@ class NewVehicleActivity : BaseActivity() {
         // Enables submit only when all three hold: the text is non-empty, the plate pattern is
         // found somewhere in it, and the terms box is checked. find() accepts a match anywhere in
         // the text, so it is not a whole-text match unless the pattern is anchored.
-        return binding.licenseText.text?.isNotEmpty() == true && matcher.find() && binding.understoodCheckBox.isChecked
+        return binding.licenseText.text?.isNotEmpty() == true && matcher.find() && binding.understoodCb.isChecked
     }
 }

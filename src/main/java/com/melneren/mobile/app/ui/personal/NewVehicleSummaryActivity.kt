@@ -64,8 +64,8 @@ class NewVehicleSummaryActivity : BaseActivity() {
         }
         binding.viewFlipper.displayedChild = displayedChildIndex
 
-        binding.addVehicleFail.backButton.setOnClickListener(::onSubmitClick)
-        binding.addVehicleSuccess.backButton.setOnClickListener(::onDoneClick)
+        binding.addVehicleFail.backToPersonalArea.setOnClickListener(::onSubmitClick)
+        binding.addVehicleSuccess.backToPersonalArea.setOnClickListener(::onDoneClick)
         // A fixed success string is shown, not the entered plate number.
         binding.addVehicleSuccess.vehicleNumber.text = getString(R.string.vehicle_added_successfully)
     }

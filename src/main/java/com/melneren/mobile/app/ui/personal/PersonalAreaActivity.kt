@@ -154,7 +154,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setupHeader() {
-        val header = binding.includedLayout
+        val header = binding.included
         header.title.text = getString(R.string.personal_area_screen_title)
         header.backButton.visibility = View.VISIBLE
         header.backButton.setOnClickListener { finish() }
@@ -285,7 +285,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
             binding.viewFlipper.displayedChild =
                 binding.viewFlipper.indexOfChild(findViewById(R.id.layout_personal_area_car))
 
-            val carSectionBinding = binding.personalAreaCarLayout
+            val carSectionBinding = binding.layoutPersonalAreaCar
             carInfo?.let { info ->
                 Glide.with(this).load(info.imageUrl).into(carSectionBinding.carImage)
                 carSectionBinding.carName.text = info.modelInHebrew

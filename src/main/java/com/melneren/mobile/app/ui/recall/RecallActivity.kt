@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.melneren.mobile.app.entities.recall.Recall
 import com.melneren.mobile.app.ui.common.BaseActivity
 import app.common.AppUtils
-import databinding.RecallBinding
+import app.binding.RecallBinding
 import app.http.LoadingDialogs
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers

@@ -179,7 +179,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
             distance = null
         ))
         val adapter = ArrayAdapter(this, R.layout.layout_list_item, serviceCenters)
-        with(viewBinding.agencySpinner) {
+        with(viewBinding.agencyText) {
             setAdapter(adapter)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -216,7 +216,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     }
 
     private fun updateSubmitButton() {
-        viewBinding.sendButton.isEnabled = isFormValid()
+        viewBinding.sendBtn.isEnabled = isFormValid()
     }
 
     private fun setCities(cities: List<String>) {
@@ -260,18 +260,18 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     private fun showDriverLicensePreview() {
         viewBinding.driverLicenseViewFlipper.displayedChild =
             viewBinding.driverLicenseViewFlipper.indexOfChild(viewBinding.uploadedDriverLicense.root)
-        viewBinding.uploadedDriverLicense.fileNameText.text = driverLicenseName
+        viewBinding.uploadedDriverLicense.documentName.text = driverLicenseName
         // The stored size is in KB, so dividing by 1024 shows megabytes. For example, 1536 KB is
         // shown as 1.5. It is null when no file has been picked.
-        viewBinding.uploadedDriverLicense.fileSizeText.text = getString(R.string.file_size,
+        viewBinding.uploadedDriverLicense.documentSize.text = getString(R.string.file_size,
             (driverLicenseSize?.toDouble()?.div(1024)))
         updateSubmitButton()
     }
     private fun showVehicleLicensePreview() {
         viewBinding.vehicleLicenseViewFlipper.displayedChild =
             viewBinding.vehicleLicenseViewFlipper.indexOfChild(viewBinding.uploadedVehicleLicense.root)
-        viewBinding.uploadedVehicleLicense.fileNameText.text = vehicleLicenseName
-        viewBinding.uploadedVehicleLicense.fileSizeText.text = getString(R.string.file_size,
+        viewBinding.uploadedVehicleLicense.documentName.text = vehicleLicenseName
+        viewBinding.uploadedVehicleLicense.documentSize.text = getString(R.string.file_size,
             (vehicleLicenseSize?.toDouble()?.div(1024)))
         updateSubmitButton()
     }
@@ -379,7 +379,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 && !viewBinding.idText.text.isNullOrEmpty()
                 && viewBinding.idText.text!!.length == 9
                 && !viewBinding.mobileText.text.isNullOrEmpty()
-                && viewBinding.understoodCheckBox.isChecked
+                && viewBinding.understoodCb.isChecked
                 && selectedCity != null
                 && driverLicenseBody != null
                 && vehicleLicenseBody != null
@@ -678,10 +678,10 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // A null formType leaves the default titles and no back button.
         when (formType) {
             FormType.CONTACT -> {
-                viewBinding.includedLayout.titleText.text =
+                viewBinding.included.title.text =
                     getString(R.string.ownership_contact_title)
                 viewBinding.screenTitle.text = getString(R.string.ownership_contact_subtitle)
-                viewBinding.sendButton.text = getString(R.string.contact_send_text)
+                viewBinding.sendBtn.text = getString(R.string.contact_send_text)
                 viewBinding.disclaimerText.text = getString(R.string.ownership_disclaimer_text)
                 ClickableSpanHelper.makeClickable(
                     viewBinding.screenTitle,
@@ -696,25 +696,25 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
 
             }
             FormType.OWNERSHIP -> {
-                viewBinding.includedLayout.titleText.text =
+                viewBinding.included.title.text =
                     getString(R.string.ownership_screen_title)
                 viewBinding.screenTitle.text = getString(R.string.ownership_subtitle)
-                viewBinding.sendButton.text = getString(R.string.vehicle_ownership_update)
+                viewBinding.sendBtn.text = getString(R.string.vehicle_ownership_update)
                 viewBinding.disclaimerText.text = getString(R.string.ownership_disclaimer_text)
                 // The back button is shown only for OWNERSHIP and LEASING. CONTACT keeps it
                 // hidden.
-                viewBinding.includedLayout.backButton.visibility = View.VISIBLE
-                viewBinding.includedLayout.backButton.setOnClickListener {
+                viewBinding.included.backButton.visibility = View.VISIBLE
+                viewBinding.included.backButton.setOnClickListener {
                     finish()
                 }
             }
             FormType.LEASING -> {
-                viewBinding.includedLayout.titleText.text = getString(R.string.leasing_screen_title)
+                viewBinding.included.title.text = getString(R.string.leasing_screen_title)
                 viewBinding.screenTitle.text = getString(R.string.leasing_title)
-                viewBinding.sendButton.text = getString(R.string.send)
+                viewBinding.sendBtn.text = getString(R.string.send)
                 viewBinding.disclaimerText.text = getString(R.string.leasing_disclaimer_text)
-                viewBinding.includedLayout.backButton.visibility = View.VISIBLE
-                viewBinding.includedLayout.backButton.setOnClickListener {
+                viewBinding.included.backButton.visibility = View.VISIBLE
+                viewBinding.included.backButton.setOnClickListener {
                     finish()
                 }
             }
@@ -754,7 +754,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 updateSubmitButton()
             }
         })
-        viewBinding.understoodCheckBox.setOnCheckedChangeListener { _, _ ->
+        viewBinding.understoodCb.setOnCheckedChangeListener { _, _ ->
             updateSubmitButton()
         }
 
@@ -772,7 +772,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // without adapters until their responses arrive.
         loadCities()
         loadServiceCenters()
-        viewBinding.sendButton.setOnClickListener {
+        viewBinding.sendBtn.setOnClickListener {
             AnalyticsHub.trackEvent("Login_Failure_add_leasing_customer_done")
             // These `!!` rely on both documents having been picked. isFormValid requires both
             // bodies, and every branch that assigns a body also assigns its name, extension and

@@ -61,9 +61,9 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
 
     
     private fun setupToolbar() {
-        binding.treatmentDetails.backButton.visibility = View.VISIBLE
-        binding.treatmentDetails.backButton.setOnClickListener { onBackPressed() }
-        binding.treatmentDetails.title.text = getString(R.string.order_car_treatment)
+        binding.included.backButton.visibility = View.VISIBLE
+        binding.included.backButton.setOnClickListener { onBackPressed() }
+        binding.included.title.text = getString(R.string.order_car_treatment)
     }
     private fun bindAppointment(appointmentInfo : AppointmentInfo) {
         setupServiceTypes(appointmentInfo.orderServiceType)
@@ -83,7 +83,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
         }else{
             binding.guidelines.visibility = View.INVISIBLE
         }
-        binding.cancelTreatmentButton.setOnClickListener {
+        binding.cancelTreatment.setOnClickListener {
             AnalyticsHub.trackEvent("Click_on_cancel_servie")
             showCancelDialog()
         }
@@ -91,14 +91,14 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
         // The calendar button gets a listener only when a date exists. Without one, tapping it
         // does nothing. The date string is parsed at click time, not at bind time.
         appointmentInfo.atDate?.let { date ->
-            binding.addToCalendarButton.setOnClickListener {
+            binding.addToCalender.setOnClickListener {
                 val serviceType = getServiceTypesToString(appointmentInfo.orderServiceType)
                 val atDate = DateFormatter.parseIso(date)!!
                 IntentLauncher.addCalendarEvent(this,serviceType,appointmentInfo.address,atDate.time,appointmentInfo.userComments)
             }
         }
 
-        binding.callIcon.setOnClickListener { IntentLauncher.dialPhone(this,appointmentInfo.garagePhoneNumber!!)  }
+        binding.call.setOnClickListener { IntentLauncher.dialPhone(this,appointmentInfo.garagePhoneNumber!!)  }
         binding.navigate.setOnClickListener {
             IntentLauncher.navigateWaze(this,appointmentInfo.address,appointmentInfo.lat,appointmentInfo.lon)
         }

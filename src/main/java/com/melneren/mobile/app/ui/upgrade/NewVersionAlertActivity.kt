@@ -52,18 +52,18 @@ class NewVersionAlertActivity : BaseActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.continueButton.setOnClickListener(::onUpdateClick)
-        binding.notNowButton.setOnClickListener(::onCloseClick)
+        binding.buttonContinue.setOnClickListener(::onUpdateClick)
+        binding.buttonNotNow.setOnClickListener(::onCloseClick)
     }
 
     private fun updateMessage() {
         val updateText = if (updateMode) {
             // In forced mode the "Not now" button is hidden, so the user can only update or leave
             // the app.
-            binding.notNowButton.visibility = View.GONE
+            binding.buttonNotNow.visibility = View.GONE
             serverConfigurationManager.getString(SettingsStore.getMustUpgradeKey())
         } else {
-            binding.notNowButton.visibility = View.VISIBLE
+            binding.buttonNotNow.visibility = View.VISIBLE
             serverConfigurationManager.getString(SettingsStore.getUpgradeKey()).toString()
         }
 

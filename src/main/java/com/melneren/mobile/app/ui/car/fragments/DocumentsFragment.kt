@@ -787,7 +787,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     }
 
     private fun setupClickListeners() {
-        binding.uploadNewDocument.addDocumentButton.setOnClickListener {
+        binding.uploadNewDocument.uploadContainer.setOnClickListener {
             AnalyticsHub.trackEvent("click_on_cararea_personal_file_add")
             showAddDocumentSheet()
         }
