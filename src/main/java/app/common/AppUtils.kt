@@ -36,7 +36,7 @@ object AppUtils {
     fun openNextAppointment(context: Context, car : Car?) {
         if (car != null) {
             val service = LoadingDialogs.getService(OrderServiceApi::class.java)
-            LoadingDialogs.launch(context = context, isDark = true, false) {
+            LoadingDialogs.launch(context = context, progress = true, cancelable = false) {
                 val data = service.getNextAppointment(car.defaultAgency.garageNumber, car.licensePlate)
                 withContext(Dispatchers.Main) {
                     if (data.haveAppointment) {

@@ -39,11 +39,11 @@ private val httpClientLazy: Lazy<Retrofit> = lazy {
     val cache = Cache(File(context.cacheDir, "http"), cacheSize)
     val httpClient = OkHttpClient.Builder()
         .cache(cache)
-        .c(AuthHeaderInterceptor())
-        .c(LocaleHeaderInterceptor())
-        .k(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-        .R0(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-        .j0(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        .addInterceptor(AuthHeaderInterceptor())
+        .addInterceptor(LocaleHeaderInterceptor())
+        .connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        .readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        .writeTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
         .build()
 
     // Retrofit requires the base URL to end in "/"; every response passes through
@@ -51,7 +51,7 @@ private val httpClientLazy: Lazy<Retrofit> = lazy {
     Retrofit.Builder()
         .baseUrl(System.getProperty("app.apiUrl", "https://mobile-api.example/api/"))
         .addConverterFactory(ConverterFactory(GsonConverterFactory.create()))
-        .j(httpClient)
+        .client(httpClient)
         .build()
 }
 
@@ -96,13 +96,13 @@ fun showErrorDialog(
             // A dialog already under GenericDialog.TAG is handed to ft.x in the same transaction
             // that shows the new one.
             val dialog = context.supportFragmentManager.findFragmentByTag(GenericDialog.TAG)
-            if (dialog != null) ft.x(dialog)
+            if (dialog != null) ft.remove(dialog)
             GenericDialog.newInstance(
                 null, ex.errorMessage,
                 null, context.getString(R.string.got_it),
                 null, 0
             ).apply {
-                listener?.let { setListener(it) }
+                listener?.let { this.listener = it }
                 // Not cancelable, so it closes only through its button.
                 isCancelable = false
             }
@@ -196,7 +196,7 @@ fun showAlertDialog(
     // A destroyed or non-fragment activity gets no sheet, yet the listener is still attached.
     if (context is FragmentActivity && !context.isDestroyed)
         autoDialog.show(context.supportFragmentManager, GenericBottomSheet.TAG)
-    autoDialog.setListener3(object : GenericBottomSheet.ClickListener {
+    autoDialog.listener3 = (object : GenericBottomSheet.ClickListener {
         // Dismisses first, then runs the callback.
         override fun onRightClick() =
             autoDialog.dismiss().run { onBtnClicked() }

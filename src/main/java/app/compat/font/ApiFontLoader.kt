@@ -3,9 +3,9 @@ package app.compat.font
 import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.os.Build
-import e.g1_2
-import e.u_2
-import e.w0_2
+import androidx.annotation.StyleableRes as g1_2
+import androidx.annotation.DoNotInline as u_2
+import androidx.annotation.RequiresApi as w0_2
 
 /**
  * Functionality for loading of Fonts on API 26 and above.

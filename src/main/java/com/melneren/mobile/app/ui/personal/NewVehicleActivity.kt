@@ -19,6 +19,7 @@ import app.forceupdate.SettingsStore
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.http.NetworkErrorHandler
+import app.http.showAlertDialogWithDefaults
 import validation.LicensePlateValidator
 import il.co.geely.app.R
 import java.util.regex.Pattern
@@ -152,7 +153,7 @@ class NewVehicleActivity : BaseActivity() {
                             )
                         }
                     } else {
-                        NetworkErrorHandler.showAlertDialogWithDefaults(this@NewVehicleActivity, e.errorMessage ?: "")
+                        showAlertDialogWithDefaults(this@NewVehicleActivity, e.errorMessage ?: "")
                     }
                 }
             }

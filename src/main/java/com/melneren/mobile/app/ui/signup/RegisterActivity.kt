@@ -20,6 +20,7 @@ import app.forceupdate.SettingsStore
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.http.NetworkErrorHandler
+import app.http.showAlertDialogWithDefaults
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -120,7 +121,7 @@ class RegisterActivity : BaseActivity() {
                 } else {
                     // A null server message gives an alert with an empty body; the alert is still
                     // shown.
-                    NetworkErrorHandler.showAlertDialogWithDefaults(
+                    showAlertDialogWithDefaults(
                         this@RegisterActivity,
                         e.errorMessage ?: ""
                     )
