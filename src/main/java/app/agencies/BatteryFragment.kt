@@ -209,17 +209,17 @@ class BatteryFragment : BaseFragment() {
     private fun showCarInfoSheet(carInfo: CarInfo) {
         val fragmentManager = beginDialogTransaction(CarInfoSheet.TAG)
         val fragment = CarInfoSheet.newInstance(carInfo).apply {
-            F(true)
+            isCancelable = true
         }
-        fragment.J(fragmentManager, ServiceCenterDialogFragment.TAG)
+        fragment.show(fragmentManager, ServiceCenterDialogFragment.TAG)
     }
 
     private fun showKmRangeSheet(kmRange: String) {
         val fragmentManager = beginDialogTransaction(KmRangeDisclaimerDialog.tag)
         val fragment = KmRangeDisclaimerDialog.newInstance(kmRange).apply {
-            F(true)
+            isCancelable = true
         }
-        fragment.J(fragmentManager, ServiceCenterDialogFragment.TAG)
+        fragment.show(fragmentManager, ServiceCenterDialogFragment.TAG)
     }
 
     private fun updateBatteryUi(batteryInfoResponse: BatteryInfoResponseBody) {

@@ -180,7 +180,7 @@ class CarDetailFragment : BaseFragment()
 			{
 				override fun onCarClicked(position: Int, carInfo: CarInfo)
 				{
-					binding.carInfoList.O1(position)
+					binding.carInfoList.smoothScrollToPosition(position)
 					showInfoSheet(carInfo)
 				}
 			}
@@ -298,8 +298,8 @@ class CarDetailFragment : BaseFragment()
 		val transaction = beginDialogTransaction(CarPageDisclaimerDialog.TAG)
 		val sheet = CarPageDisclaimerDialog.newInstance(carInfo)
 
-		sheet.F(true)
-		sheet.J(
+		sheet.isCancelable = true
+		sheet.show(
 			transaction,
 			ServiceCenterDialogFragment.TAG
 		)

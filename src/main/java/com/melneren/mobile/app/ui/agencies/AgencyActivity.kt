@@ -259,7 +259,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
     }
 
     private fun onBackClicked(view: View) {
-        this.onBackPressedDispatcher.g()
+        this.onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onCallClicked(agency: ServiceCenter, view: View) {

@@ -111,7 +111,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
         )
         // The sheet is shown first and its listener is attached afterwards. In this sheet the left
         // button starts the deletion.
-        sheet.K(supportFragmentManager, GenericBottomSheet.TAG)
+        sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
         sheet.setListener3(object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 deleteCar(licensePlate, carsCount)
@@ -130,8 +130,8 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
             button2Text = null,
             imageResourceId = R.drawable.icon_success
         )
-        sheet.F(false)
-        sheet.K(supportFragmentManager, GenericBottomSheet.TAG)
+        sheet.isCancelable = false
+        sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
         sheet.setListener3(object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
@@ -184,7 +184,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
             button2Text = getString(R.string.sign_out),
             imageResourceId = 0
         )
-        sheet.K(supportFragmentManager, GenericBottomSheet.TAG)
+        sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The left button performs the logout. The right button does nothing.
         sheet.setListener3(object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {

@@ -350,7 +350,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
 
             val response = api.uploadDocument(responseUrl, "BlockBlob", body)
             withContext(Dispatchers.Main) {
-                if (response.g()) {
+                if (response.isSuccessful) {
                     if (documentType == DocumentType.DriverLicense) {
                         driverLicensePath = responseUrl
                     }

@@ -202,15 +202,15 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
 
     fun replaceFragment(target: Fragment, name: String?) {
         var toShow = target
-        var transaction = supportFragmentManager.u()
+        var transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.abc_fade_in, R.anim.abc_fade_out)
 
         // The lookup is skipped for OrderServiceFragment.className, so step three always gets the
         // new target, while the other steps may reuse a fragment already added under the same
         // name.
-        val fragment = if(name != OrderServiceFragment.className) supportFragmentManager.s0(name) else null
+        val fragment = if(name != OrderServiceFragment.className) supportFragmentManager.findFragmentByTag(name) else null
         if (fragment == null || !fragment.isAdded) {
-            transaction.c(R.id.fragment_container, target, name).addToBackStack(name)
+            transaction.add(R.id.fragment_container, target, name).addToBackStack(name)
         } else {
             // Reuse the existing fragment and copy the new arguments into it
             toShow = fragment
@@ -235,10 +235,10 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
                 }
             }
         }
-        for (fi in supportFragmentManager.I0()) {
-                transaction.u(fi)
+        for (fi in supportFragmentManager.fragments) {
+                transaction.hide(fi)
             }
-        transaction.P(toShow).m()
+        transaction.show(toShow).commit()
     }
     lateinit var ft: FragmentTransaction
     lateinit var dialog: ServiceCenterDialogFragment
@@ -259,11 +259,11 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
                     garageNumber = center.garageCode
                     centerName = center.name
                     // Pop every back stack entry except the first one
-                    val count = supportFragmentManager.B0()
+                    val count = supportFragmentManager.backStackEntryCount
                     // The first index is skipped, so the call runs count - 1 times: with count = 3
                     // it runs for i = 1 and 2, and with count 0 or 1 it never runs.
                     for (i in 0 until count) {
-                        if (i > 0) supportFragmentManager.r1()
+                        if (i > 0) supportFragmentManager.popBackStack()
                     }
                 }
             }
@@ -276,7 +276,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
      * Returns the first visible fragment in list order, or null when none is visible.
      */
     fun findVisibleFragment(): Fragment? {
-        var fragments: List<Fragment> = supportFragmentManager.I0()
+        var fragments: List<Fragment> = supportFragmentManager.fragments
         for (i in fragments) {
             if (i != null && i.isVisible) return i
 

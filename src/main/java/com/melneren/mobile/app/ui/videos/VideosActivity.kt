@@ -88,8 +88,8 @@ class VideosActivity : BaseActivity() {
     private fun playVideo(videoSrc: String) {
         val tr = beginRemovingFragment(VideoPlayerDialogFragment.getFragmentTag())
         VideoPlayerDialogFragment.newInstance(videoSrc).apply {
-            F(true)
-            J(tr, ServiceCenterDialogFragment.TAG)
+            isCancelable = true
+            show(tr, ServiceCenterDialogFragment.TAG)
         }
     }
 }

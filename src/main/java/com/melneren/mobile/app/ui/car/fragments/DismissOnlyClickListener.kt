@@ -9,5 +9,5 @@ class DismissOnlyClickListener(
      * No-op on the left; only the right action calls r() on the sheet.
      */
     override fun onLeftClick() {}
-    override fun onRightClick() { sheet.r() }
+    override fun onRightClick() { sheet.dismiss() }
 }

@@ -12,5 +12,5 @@ class DocumentOptionsClickListener(
      * The left action acts on the bound document; the right action only calls r() on the sheet.
      */
     override fun onLeftClick() { fragment.bridgeDownloadDocument(document) }
-    override fun onRightClick() { sheet.r() }
+    override fun onRightClick() { sheet.dismiss() }
 }
