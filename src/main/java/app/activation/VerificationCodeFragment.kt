@@ -140,7 +140,7 @@ class VerificationCodeFragment : BaseFragment() {
       val phoneNumber = sessionManager().userInfo
       if (car != null && phoneNumber != null){
          val service = LoadingDialogs.getService(ActivationApi::class.java)
-         LoadingDialogs.launch(context = requireContext(), isCancelable = true, showLoading = false){
+         LoadingDialogs.launch(context = requireContext(), cancelable = true, progress = false){
             try {
                val body = ActivateRequestBody(phoneNumber.mobilePhone, car.licensePlate, listener.getUdid())
                val activateResponse = service.activate(body)
@@ -163,8 +163,8 @@ class VerificationCodeFragment : BaseFragment() {
             val service = LoadingDialogs.getService(ActivationApi::class.java)
             LoadingDialogs.launch(
                context = requireContext(),
-               isCancelable = true,
-               showLoading = false
+               cancelable = true,
+               progress = false
             ){
                val verify = VerifyRequestBody(mobilePhone = info.mobilePhone, licensePlate = car.licensePlate, smsCode = binding.codePinView.text.toString())
                service.verify(verify)
@@ -179,10 +179,10 @@ class VerificationCodeFragment : BaseFragment() {
 
    private fun registerCar(car: Car){
       val service = LoadingDialogs.getService(ActivationApi::class.java)
-      LoadingDialogs.launch(context = requireContext(), isCancelable = true, showLoading = false){
+      LoadingDialogs.launch(context = requireContext(), cancelable = true, progress = false){
          val location = service.getLocation(LocationRequestBody(listener.getUdid(), car.licensePlate, "1.3.1", null, null))
          withContext(Dispatchers.Main){
-            val carUdid = IturanCarUdid(licensePlate = car.licensePlate, udid = listener.getUdid(), makeName = location.userName)
+            val carUdid = IturanCarUdid(carNo = car.licensePlate, uuid = listener.getUdid(), userName = location.userName)
             // The pairing is stored in the session before the listener is told about it.
             sessionManager().addCarUdid(carUUIDObject = carUdid)
             listener.setCarUdid(carUdid)

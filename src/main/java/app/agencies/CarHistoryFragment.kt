@@ -154,8 +154,8 @@ class CarHistoryFragment: BaseFragment() {
         dialog.show(childFragmentManager, HistorySendEmailSheet.getTag())
         // The listener is attached after show(). The entered address goes straight to
         // validateEmail, which sends the export.
-        dialog.setListener4(object : HistorySendEmailSheet.OnEmailEnteredListener {
-            override fun onEmailEntered(email: String) {
+        dialog.listener = (object : HistorySendEmailSheet.EmailSendListener {
+            override fun onSend(email: String) {
                 validateEmail(email)
             }
         })

@@ -66,9 +66,9 @@ class ChargingStationDetailsBottomSheet : BottomSheetBase() {
                 )
                 IntentLauncher.navigateWaze(
                     context =
-                    requireContext(), address = address,
-                    latitude = electricStation.location.lat.toFloat(),
-                    longitude = electricStation.location.long.toFloat()
+                    requireContext(), locationTarget = address,
+                    lat = electricStation.location.lat.toFloat(),
+                    lon = electricStation.location.long.toFloat()
                 )
             }
             // Availability takes precedence: one active, available connector shows green even if

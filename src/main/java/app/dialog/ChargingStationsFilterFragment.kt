@@ -58,7 +58,7 @@ class ChargingStationsFilterFragment : BottomSheetBase() {
         binding.operatorsList,
         filtersMetaData.operators!!,
         FilterItemsAdapter.ButtonSelectionType.Multiple,
-        object : ValueCallback<ArrayList<FilterItem>>() {
+        object : ValueCallback<ArrayList<FilterItem>> {
           override fun accept(value: ArrayList<FilterItem>) {
             this@ChargingStationsFilterFragment.filtersMetaData.operators = value
           }
@@ -68,7 +68,7 @@ class ChargingStationsFilterFragment : BottomSheetBase() {
         binding.positionsList,
         filtersMetaData.connectorsActivity!!,
         FilterItemsAdapter.ButtonSelectionType.Single,
-        object : ValueCallback<ArrayList<FilterItem>>() {
+        object : ValueCallback<ArrayList<FilterItem>> {
           override fun accept(value: ArrayList<FilterItem>) {
             this@ChargingStationsFilterFragment.filtersMetaData.connectorsActivity = value
           }
@@ -78,7 +78,7 @@ class ChargingStationsFilterFragment : BottomSheetBase() {
         binding.chargingTypesList,
         filtersMetaData.chargingType!!,
         FilterItemsAdapter.ButtonSelectionType.Single,
-        object : ValueCallback<ArrayList<FilterItem>>() {
+        object : ValueCallback<ArrayList<FilterItem>> {
           // Maps the first chosen label to socket ids: "AC" gives [1], "DC" gives [2], the third
           // label gives both, and an empty or other selection passes null.
           override fun accept(value: ArrayList<FilterItem>) {
@@ -103,7 +103,7 @@ class ChargingStationsFilterFragment : BottomSheetBase() {
         binding.socketTypesList,
         filtersMetaData.socketType!!,
         ConnectorFilterAdapter.ConnectorSelectionType.Multiple,
-        object : ValueCallback<ArrayList<FilterItem>>() {
+        object : ValueCallback<ArrayList<FilterItem>> {
           override fun accept(value: ArrayList<FilterItem>) {
             this@ChargingStationsFilterFragment.filtersMetaData.socketType = value
 
@@ -115,8 +115,8 @@ class ChargingStationsFilterFragment : BottomSheetBase() {
                   // holding the last adapter built. Several sockets select charging-type id 0, a
                   // lone TYPE2 gives 1, a lone CCS2 gives 2, and anything else passes null.
                   value.size > 1 -> 0
-                  value.firstOrNull()?.subText == ConnectorFilterAdapter.ConnectorType.TYPE2.label -> 1
-                  value.firstOrNull()?.subText == ConnectorFilterAdapter.ConnectorType.CCS2.label -> 2
+                  value.firstOrNull()?.subText == ConnectorFilterAdapter.ConnectorType.TYPE2.type -> 1
+                  value.firstOrNull()?.subText == ConnectorFilterAdapter.ConnectorType.CCS2.type -> 2
                   else -> null
                 }
               )

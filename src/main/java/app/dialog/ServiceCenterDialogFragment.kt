@@ -55,7 +55,7 @@ class ServiceCenterDialogFragment : RevealDialogFragment() {
 
     setupWindow(binding.root)
 
-    centersAdapter = ServiceCentersAdapter(requireContext(), centers, object : ValueCallback<Int>() {
+    centersAdapter = ServiceCentersAdapter(requireContext(), centers, object : ValueCallback<Int> {
       override fun accept(value: Int) {
         // The only place selectedCenter is set, with value used as an index into centers. Until
         // the adapter reports a row, select sends null.

@@ -52,9 +52,9 @@ class SafetyFragment : BaseFragment() {
             try {
                 val drivingReport = safetyService.getDrivingReport(
                     EvaluationReportRequestBody(
-                        userName = fiuUdid!!.userName!!,
-                        udid = fiuUdid.uuid, licensePlate = fiuUdid.carNo,
-                        period = period.name,
+                        username = fiuUdid!!.userName!!,
+                        uuid = fiuUdid.uuid, plateNumber = fiuUdid.carNo,
+                        reportPeriod = period.name,
                     )
                 )
 

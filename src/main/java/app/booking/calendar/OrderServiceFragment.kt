@@ -89,7 +89,7 @@ class OrderServiceFragment : BaseFragment() {
      * Adds the values of all selected services, so an empty selection gives 0. The same sum labels
      * the screen and is sent as serviceValue.
      */
-    private fun sumServiceValues() = listener.getServiceValues().sumOf { it.value }
+    private fun sumServiceValues() = listener.serviceTypes.sumOf { it.value }
 
     private fun submitAppointment(comment: String) {
         // With no selected car the tap does nothing: no request and no message.
@@ -98,18 +98,18 @@ class OrderServiceFragment : BaseFragment() {
 
         LoadingDialogs.launch(
             context = requireContext(),
-            showLoadingOverlay = true,
-            false,
+            progress = true,
+            cancelable = false,
         ) {
             // The selected date and dealer id must already be set on the listener; a null one
             // throws inside the launched block, and no request is sent.
             val body = AppointmentRequestBody(
-                appointmentDate = listener.getSelectedDate()!!,
-                plateNumber = car.licensePlate,
-                comment = comment,
-                agencyId = listener.getDealerId()!!,
-                serviceValue = sumServiceValues(),
-                serviceType = listener.getServiceTypes()
+                atDate = listener.date!!,
+                carNumber = car.licensePlate,
+                comments = comment,
+                garageNumber = listener.garageNumber!!,
+                orderServiceType = sumServiceValues(),
+                resources = listener.resourceList
             )
 
             val res = api.createAppointment(body)
@@ -118,7 +118,7 @@ class OrderServiceFragment : BaseFragment() {
                 // The success callback runs on the main thread because the listener may change the
                 // UI.
                 withContext(Dispatchers.Main) {
-                    listener.onAppointmentCreated(res.appointmentInfo)
+                    listener.onAppointmentConfirmed(res.appointmentInfo)
                 }
             } else {
                 // On failure the message is shown on the UI thread, then the home page is told to
@@ -134,8 +134,8 @@ class OrderServiceFragment : BaseFragment() {
 
     private fun populateViews() = with(binding) {
         serviceType.text = sumServiceValues().getServiceTypesFromInt()
-        agencyInfo.text = context?.getString(R.string.agency_name_address, listener.getAgencyName(), listener.getAgencyAddress())
-        appointmentDate.text = DateFormatter.formatWithPattern(time = listener.getSelectedDate()!!, pattern = "dd/MM/yyyy ,HH:mm")
+        agencyInfo.text = context?.getString(R.string.agency_name_address, listener.stationName, listener.address)
+        appointmentDate.text = DateFormatter.formatWithPattern(dateString = listener.date!!, dateFormat = "dd/MM/yyyy ,HH:mm")
         val userInfo = sessionManager().userInfo
         // Without user info the email field keeps its layout text.
         if (userInfo != null) {

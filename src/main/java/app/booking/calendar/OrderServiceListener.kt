@@ -8,20 +8,20 @@ import java.util.EnumSet
  * Implemented by the host activity, which holds the booking state shared across steps.
  */
 interface OrderServiceListener {
-    fun showTimePicker()
-    fun showDatePicker()
-    fun setAppointmentInfo(appointmentInfo: AppointmentInfo?)
     /**
      * The fragment adds and removes entries on the returned set directly, so it must be the live
      * shared set, not a copy.
      */
-    fun getSelectedTypes(): EnumSet<OrderServiceTypes>
-    fun setDate(date: String)
-    fun getSelectedDate(): String?
-    fun getSelectedTime(): String?
-    fun getSelectedLocation(): String?
-    fun getSelectedDealer(): String?
-    fun onContinue()
-    fun setResources(resources: List<String>?)
-    fun getResources(): List<String>?
+    val serviceTypes: EnumSet<OrderServiceTypes>
+    val garageNumber: String?
+    val resourceList: List<String>?
+    val date: String?
+    val stationName: String?
+    val address: String?
+    fun showStepOne()
+    fun showStepTwo()
+    fun showStepThree()
+    fun onResourceListChanged(resourceList: List<String>?)
+    fun onDateSelected(date: String)
+    fun onAppointmentConfirmed(appointmentInfo: AppointmentInfo?)
 }

@@ -70,7 +70,7 @@ class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onContinueClick(view: View) {
-        listener.onContinue()
+        listener.showStepTwo()
     }
 
     private fun bindServiceViews() {
@@ -119,10 +119,10 @@ class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
         // the EnumSet has no effect.
         val status = if (view.checked!!) {
             AnalyticsHub.trackEvent("click_on_service")
-            listener.getSelectedTypes().add(OrderServiceTypes.valueOf(view.tag.toString()))
+            listener.serviceTypes.add(OrderServiceTypes.valueOf(view.tag.toString()))
             getString(R.string.selected_content_description, "${view.serviceName?.text}")
         } else {
-            listener.getSelectedTypes().remove(OrderServiceTypes.valueOf(view.tag.toString()))
+            listener.serviceTypes.remove(OrderServiceTypes.valueOf(view.tag.toString()))
             getString(R.string.unselected_content_description, "${view.serviceName?.text}")
 
         }

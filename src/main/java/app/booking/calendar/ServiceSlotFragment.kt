@@ -180,7 +180,7 @@ class ServiceSlotFragment : BaseFragment() {
             val api = getService(OrderServiceApi::class.java)
             launch(requireContext(), true, false) {
                 val monthSlots = api.getMonthSlots(
-                    listener.getServiceId()!!,
+                    listener.garageNumber!!,
                     year,
                     month,
                     getTotalServiceCount(),
@@ -217,7 +217,7 @@ class ServiceSlotFragment : BaseFragment() {
     /**
      * The sum of the counts over all service types, e.g. counts 2 and 1 give 3.
      */
-    private fun getTotalServiceCount(): Int = listener.getServiceTypes().sumOf { it.value }
+    private fun getTotalServiceCount(): Int = listener.serviceTypes.sumOf { it.value }
 
     private fun setupCalendar() {
         val currentMonth = YearMonth.now()
@@ -332,7 +332,7 @@ class ServiceSlotFragment : BaseFragment() {
                         // The value is a position in timeList, the filtered list for the selected
                         // day.
                         listener.onDateSelected(DateFormatter.formatIso(timeList[value]!!))
-                        listener.onResourcesSelected(monthSlots!![value].resources)
+                        listener.onResourceListChanged(monthSlots!![value].resources)
                         with(AccessibilityUtils) { binding.next.sendAccessibilityFocus() }
                     }
                 })
@@ -362,7 +362,7 @@ class ServiceSlotFragment : BaseFragment() {
         // setupCalendar uses binding, so it must run after the inflate above.
         setupCalendar()
         binding.next.setOnClickListener {
-            listener.onNextClicked()
+            listener.showStepThree()
         }
         return binding.root
     }

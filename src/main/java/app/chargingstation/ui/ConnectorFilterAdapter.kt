@@ -117,22 +117,22 @@ class ConnectorFilterAdapter(
         }
 
         private fun applySelectedStyle(binding: ImageFilterItemBinding) {
-            binding.filterItemLayout.strokeColor = ColorStateList.valueOf(
+            binding.filterItemLayout.setStrokeColor(ColorStateList.valueOf(
                 ContextCompat.getColor(
                     context,
                     R.color.main_gray
                 )
-            )
+            ))
         }
 
         private fun applyUnselectedStyle(binding: ImageFilterItemBinding) {
-            binding.filterItemLayout.strokeColor =
+            binding.filterItemLayout.setStrokeColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
                         context,
                         R.color.divider_color
                     )
-                )
+                ))
         }
     }
 

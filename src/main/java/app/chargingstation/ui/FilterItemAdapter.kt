@@ -50,9 +50,9 @@ class FilterItemAdapter(
           // filters is the list handed to BaseItemAdapter. remove drops only the first equal item.
           // The whole list is refreshed because the click does not track a position. The listener
           // then gets this same list reference after the removal.
-          filters.remove(filterItem)
+          this@FilterItemAdapter.filters.remove(filterItem)
           notifyDataSetChanged()
-          listener.accept(filters)
+          listener.accept(this@FilterItemAdapter.filters)
         }
       }
     }

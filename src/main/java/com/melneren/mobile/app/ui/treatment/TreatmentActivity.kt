@@ -155,7 +155,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
     private fun cancelAppointment() {
         val orderServiceApi = LoadingDialogs.getService(OrderServiceApi::class.java)
 
-        LoadingDialogs.launch(this, showProgress = false) {
+        LoadingDialogs.launch(this, progress = false) {
             val result = orderServiceApi.cancelAppointment(
                 CancelAppointmentRequestBody(appointmentInfo!!.id)
             )

@@ -61,7 +61,7 @@ class VideosActivity : BaseActivity() {
             this,
             videos,
             object : ValueCallback<String> {
-                override fun onValue(value: String) {
+                override fun accept(value: String) {
                     playVideo(value)
                 }
             },
