@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.MapInfoWindowBinding
-import ib.c_2
-import kb.h_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
-class MarkerInfoWindowAdapter(context: Context) : c_2.b_2 {
+class MarkerInfoWindowAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
     /**
      * A single view is inflated once from the application context and returned on every b call,
      * with only its title overwritten.
@@ -22,12 +22,12 @@ class MarkerInfoWindowAdapter(context: Context) : c_2.b_2 {
         binding = MapInfoWindowBinding.inflate(inflater)
     }
 
-    override fun b(marker: h_2): View {
-        binding.title.text = marker.g()
+    override fun getInfoWindow(marker: Marker): View {
+        binding.title.text = marker.title
         return binding.root
     }
 
-    override fun a(marker: h_2): View? {
+    override fun getInfoContents(marker: Marker): View? {
         return null
     }
 }

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melneren.mobile.app.entities.videos.Video
 import f1.BundleBuilder
-import f4.d_2
-import f4.e_2
-import f4.g_2
+import at.huber.youtubeExtractor.VideoMeta
+import at.huber.youtubeExtractor.YouTubeExtractor
+import at.huber.youtubeExtractor.YtFile
 import gj.BaseItemAdapter
 import app.analytics.AnalyticsHub
 import app.binding.VideoItemBinding
@@ -50,16 +50,16 @@ class VideoAdapter(
                     val deepLink = value.deepLink
                     // without a deep link the stream address is resolved from the video url first
                     if (deepLink?.imageUrl == null) {
-                        object : e_2(context) {
-                            override fun i(ytFiles: SparseArray<g_2>?, videoMeta: d_2?) {
+                        object : YouTubeExtractor(context) {
+                            override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, videoMeta: VideoMeta?) {
                                 // The listener is called only when ytFiles is non-null; otherwise
                                 // the click reports nothing.
                                 if (ytFiles != null) {
-                                    val downloadUrl = ytFiles.get(18).c()
+                                    val downloadUrl = ytFiles.get(18).url
                                     listener.accept(downloadUrl)
                                 }
                             }
-                        }.g(value.url, false, false)
+                        }.extract(value.url, false, false)
                     } else {
                         listener.accept(deepLink.imageUrl)
                     }

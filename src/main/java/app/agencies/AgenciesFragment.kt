@@ -29,13 +29,13 @@ import com.melneren.mobile.app.entities.orderService.ServiceCenter
 import com.melneren.mobile.app.ui.agencies.AgenciesActivity
 import com.melneren.mobile.app.ui.treatment.TreatmentActivity
 import com.melneren.mobile.app.ui.treatment.TreatmentSchedulingActivity
-import ib.CameraUpdateFactory
-import ib.GoogleMap
-import ib.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import il.co.geely.app.R
-import kb.BitmapDescriptor
-import kb.BitmapDescriptorFactory
-import kb.Marker
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import q0.d_2
@@ -52,29 +52,29 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = AgencyBinding2.inflate(inflater, container, false)
-        binding.mapView.b(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
         return binding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.c()
+        binding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.f()
+        binding.mapView.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.g()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.a(this)
-        binding.mapView.h()
+        binding.mapView.getMapAsync(this)
+        binding.mapView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,8 +93,8 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        googleMap.r().q(false)
-        googleMap.r().u(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
+        googleMap.uiSettings.setZoomControlsEnabled(false)
 
         val location = locationListener.getLastLocation()
         loadServiceCenter(location?.latitude, location?.longitude, googleMap)
@@ -131,14 +131,14 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun moveCamera(map: GoogleMap, latLng: LatLng) {
-        map.w(CameraUpdateFactory.newLatLngZoom(latLng, 15f)).also {
-            map.F(GoogleMap.MAP_TYPE_NORMAL)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f)).also {
+            map.setMapType(GoogleMap.MAP_TYPE_NORMAL)
         }
     }
 
     private fun addMarker(map: GoogleMap, latLng: LatLng, draggable: Boolean): Marker {
         val markerOptions = MarkerOptions()
-        markerOptions.l3(draggable)
+        markerOptions.draggable(draggable)
         markerOptions.icon(createMarkerIcon(requireContext(), R.drawable.ic_map_pin))
         markerOptions.position(latLng)
 

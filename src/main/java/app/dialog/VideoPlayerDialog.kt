@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.LayoutVideoPlayerDialogBinding
-import s6.a3_2
-import s6.v_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
  * Builds its own Dialog instead of using onCreateView, so all content is set up in onCreateDialog.
@@ -51,14 +51,14 @@ class VideoPlayerDialog : RevealDialogFragment() {
         setupWindow(contentView)
 
         // Creates a player instance.
-        val player = v_2.c_2(requireContext()).w()
+        val player = ExoPlayer.Builder(requireContext()).build()
 
         binding.playerView.player = player
         // Throws if the dialog was created without ARG_VIDEO_URL, so create it through
         // newInstance.
-        player.c0(a3_2.f(videoUrl!!))
+        player.setMediaItem(MediaItem.fromUri(videoUrl!!))
         player.prepare()
-        player.w0(true)
+        player.setPlayWhenReady(true)
 
         binding.closeButton.setOnClickListener { onStopClick(it) }
 

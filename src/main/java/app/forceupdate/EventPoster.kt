@@ -2,14 +2,14 @@ package app.forceupdate
 
 import com.melneren.mobile.app.entities.busevents.HomePageRefreshEvent
 import com.melneren.mobile.app.entities.busevents.SmsResultEvent
-import mp.c_2
+import org.greenrobot.eventbus.EventBus
 
 object EventPoster {
     fun postHomePageRefresh() {
-        c_2.f().t(HomePageRefreshEvent())
+        EventBus.getDefault().postSticky(HomePageRefreshEvent())
     }
 
     fun postSmsResult(smsCode: String) {
-        c_2.f().q(SmsResultEvent(smsCode))
+        EventBus.getDefault().post(SmsResultEvent(smsCode))
     }
 }

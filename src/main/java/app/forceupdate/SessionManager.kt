@@ -11,10 +11,10 @@ import com.melneren.mobile.app.entities.homePage.HomePageCarItem
 import com.melneren.mobile.app.entities.user.IturanCarUdid
 import com.melneren.mobile.app.entities.user.UserInfo
 import com.melneren.mobile.app.ui.signup.RegisterActivity
-import crypto.EncryptedPrefsFactory
-import crypto.EncryptedPrefsFactory.PrefKeyEncryptionScheme
-import crypto.EncryptedPrefsFactory.PrefValueEncryptionScheme
-import crypto.MasterKeyHelper
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefsFactory
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
+import androidx.security.crypto.MasterKeys as MasterKeyHelper
 import json.GsonHelper
 import reflect.TypeTokenBase
 import java.io.IOException

@@ -366,7 +366,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     this@SafetyCalendarFragment.binding.calendarLayout.visibility = View.VISIBLE
-                    map?.j()
+                    map?.clear()
                 } else {
                     this@SafetyCalendarFragment.binding.calendarLayout.visibility = View.GONE
                 }
@@ -387,7 +387,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     private fun showTripOnMap(trip: Trip) {
-        map?.j()
+        map?.clear()
         if (trip.coordinates.isEmpty()) return
         val polylinePoints = ArrayList<LatLng>()
         // Points that fail isNotZero on either axis are dropped. The polyline, the bounds and the
@@ -400,17 +400,17 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         map?.apply {
             addPolyline(
                 PolylineOptions()
-                    .p3(true)
+                    .geodesic(true)
                     .addAll(polylinePoints)
-                    .q3(android.graphics.Color.GRAY)
-                    .I3(5f)
+                    .color(android.graphics.Color.GRAY)
+                    .width(5f)
             )
             val bounds = buildBounds(polylinePoints)
             // Pads the route bounds by 64 dp on each side.
             val cu = CameraUpdateFactory.newLatLngBounds(
                 bounds,
                 AppUtils.dpToPx(64))
-            g(cu)
+            animateCamera(cu)
 
             // The start and end pins use the same drawable as each other.
             this@SafetyCalendarFragment.addMarker(
@@ -418,13 +418,13 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 LatLng(polylinePoints.first().latitude, polylinePoints.first().longitude),
                 R.drawable.ic_map_mark,
                 false
-            ).x(markerTag)
+            ).setTag(markerTag)
             this@SafetyCalendarFragment.addMarker(
                 this,
                 LatLng(polylinePoints.last().latitude, polylinePoints.last().longitude),
                 R.drawable.ic_map_mark,
                 false
-            ).x(markerTag)
+            ).setTag(markerTag)
 
             trip.safetyEvents.forEach { safetyEvent ->
                 val eventIcon = when {
@@ -450,7 +450,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                     LatLng(safetyEvent.lat, safetyEvent.lon),
                     eventIcon,
                     false
-                ).y("$eventTime\n${safetyEvent.eventDescription}")
+                ).setTitle("$eventTime\n${safetyEvent.eventDescription}")
             }
         }
     }
@@ -468,7 +468,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         )
         // Every call in this class passes false.
         if (isCenterMarker) {
-            options.P2(0.5f, 0.5f)
+            options.anchor(0.5f, 0.5f)
         }
         options.position(position)
         return map.addMarker(options)!!
@@ -501,7 +501,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
      * Returning false lets safety event pins show their time and description in the info window.
      */
     override fun onMarkerClick(marker: Marker): Boolean {
-        return marker.f() == markerTag
+        return marker.tag == markerTag
     }
 
     /**
@@ -545,13 +545,13 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     private fun moveCameraTo(map: GoogleMap, position: LatLng) {
-        map.w(
+        map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 position,
                 14f
             )
         )
-        map.F(GoogleMap.MAP_TYPE_NORMAL)
+        map.setMapType(GoogleMap.MAP_TYPE_NORMAL)
     }
 
     private lateinit var currentMonth: YearMonth
@@ -740,7 +740,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         TravelDiaryFragmentBinding.inflate(inflater, container, false)
             .apply {
                 binding = this
-                binding.mapView.b(savedInstanceState)
+                binding.mapView.onCreate(savedInstanceState)
                 bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
                 // The sheet starts hidden. Its state callback is only added once a day's trips are
                 // shown.
@@ -752,14 +752,14 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupCalendar()
-        binding.mapView.a(this)
+        binding.mapView.getMapAsync(this)
         AnalyticsHub.trackEvent("click_on_safety_calendar")
     }
 
     override fun onMapReady(map: GoogleMap) {
         this.map = map
-        map.r().q(true)
-        map.r().n(false)
+        map.uiSettings.setMapToolbarEnabled(true)
+        map.uiSettings.setMyLocationButtonEnabled(false)
         map.setOnMarkerClickListener(this)
         map.setInfoWindowAdapter(MarkerInfoWindowAdapter(requireContext()))
 
@@ -779,22 +779,22 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.c()
+        binding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.f()
+        binding.mapView.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.g()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         setupMonthScroll()
-        binding.mapView.h()
+        binding.mapView.onResume()
     }
 }

@@ -21,7 +21,7 @@ import app.binding.MainActivityBinding
 import app.common.AppUtils
 import app.common.IntentLauncher
 import app.http.LoadingDialogs
-import app.reporting.ViolationReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ViolationReporter
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.fcm.NotificationPayload

@@ -28,15 +28,15 @@ import com.melneren.mobile.app.utils.LocationBaseActivity
 import app.common.AppUtils
 import app.common.IntentLauncher
 import app.http.LoadingDialogs
-import ib.CameraUpdateFactory
-import ib.GoogleMap
-import ib.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import il.co.geely.app.R
 import java.util.Timer
 import java.util.TimerTask
-import kb.BitmapDescriptor
-import kb.BitmapDescriptorFactory
-import kb.Marker
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import q0.ContextCompat
@@ -88,8 +88,8 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
         licensePlate = intent.getStringExtra(EXTRA_LICENSE_PLATE)
 
         chooseDefaultAgency = intent.getBooleanExtra(EXTRA_CHOOSE_DEFAULT_AGENCY, false)
-        binding.mapView.b(savedInstanceState)
-        binding.mapView.a(this)
+        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.getMapAsync(this)
 
         // The agency extra is required. start() always supplies it, and a launch without it throws
         // here.
@@ -98,28 +98,28 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.h()
+        binding.mapView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mapView.g()
+        binding.mapView.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.c()
+        binding.mapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.f()
+        binding.mapView.onLowMemory()
     }
 
     override fun onMapReady(map: GoogleMap) {
         this.map = map
-        map.r().q(false)
-        map.r().u(false)
+        map.uiSettings.setMapToolbarEnabled(false)
+        map.uiSettings.setZoomControlsEnabled(false)
         enableMyLocation()
 
         // Add a marker at the service center and move the camera.
@@ -140,7 +140,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
             if ((ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             ) {
-                map?.I(false)
+                map?.setMyLocationEnabled(false)
             }
         }
     }
@@ -301,7 +301,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
 
     private fun addMarker(googleMap: GoogleMap, latLng: LatLng, draggable: Boolean): Marker {
         val markerOptions = MarkerOptions()
-        markerOptions.l3(draggable)
+        markerOptions.draggable(draggable)
         markerOptions.icon(
             createMarkerIcon(
                 this.applicationContext,
@@ -332,13 +332,13 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
 
     private fun moveCamera(googleMap: GoogleMap, latLng: LatLng) {
         // Centres on the agency at zoom level 15.
-        googleMap.w(
+        googleMap.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 latLng,
                 15f
             )
         )
-        googleMap.F(GoogleMap.MAP_TYPE_NORMAL)
+        googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
     }
 
     private fun changeDefaultAgency() {

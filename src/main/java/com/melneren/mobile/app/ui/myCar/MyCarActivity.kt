@@ -73,44 +73,44 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
         binding = ActivityMyCarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         carUuid = intent.getStringExtra(EXTRA_UUID)
-        binding.mapView.b(savedInstanceState)
-        binding.mapView.a(this)
+        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.getMapAsync(this)
         setupHeader()
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.c()
+        binding.mapView.onDestroy()
     }
 
     public override fun onLowMemory() {
         super.onLowMemory()
-        binding.mapView.f()
+        binding.mapView.onLowMemory()
     }
 
     public override fun onPause() {
         super.onPause()
-        binding.mapView.g()
+        binding.mapView.onPause()
     }
 
     public override fun onResume() {
         super.onResume()
-        binding.mapView.h()
+        binding.mapView.onResume()
     }
 
     private fun moveCamera(githubMap: GoogleMap, latLng: LatLng) {
         // Zoom 13 is applied on every camera move.
-        githubMap.w(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
-        githubMap.F(GoogleMap.MAP_TYPE_NORMAL)
+        githubMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
+        githubMap.setMapType(GoogleMap.MAP_TYPE_NORMAL)
     }
 
     private fun drawCircle(googleMap: GoogleMap, latlng: LatLng) {
         // Colours are #AARRGGBB, translucent white.
         val circleOptions = CircleOptions()
-            .center(LatLng(latlng.d, latlng.e))
-            .y3(20f)
-            .w3(Color.parseColor("#44FFFFFF"))
-            .l3(Color.parseColor("#22FFFFFF"))
+            .center(LatLng(latlng.latitude, latlng.longitude))
+            .strokeWidth(20f)
+            .strokeColor(Color.parseColor("#44FFFFFF"))
+            .fillColor(Color.parseColor("#22FFFFFF"))
             .radius(50.0)
 
         val circle = googleMap.addCircle(circleOptions)
@@ -186,7 +186,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
                     this, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                map?.I(true)
+                map?.setMyLocationEnabled(true)
                 val locationButton =
                     binding.mapView.findViewWithTag<ImageView>("GoogleMapMyLocationButton")
 
@@ -235,7 +235,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
                         // The car marker and pulsing circle appear only once the first screen has
                         // finished shrinking.
                         override fun onAnimationEnd(animation: Animation?) {
-                            map?.j()
+                            map?.clear()
                             map?.let { createCarMarker(it, this@MyCarActivity.target!!) }
                             binding.includedCarInfo.root.visibility = View.GONE
                         }
@@ -308,7 +308,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
         val markerOptions = MarkerOptions()
         val iconCar = createMarkerIcon(applicationContext, R.drawable.vector_car_from_top)
         markerOptions.icon(iconCar)
-        markerOptions.P2(0.5f, 0.5f)
+        markerOptions.anchor(0.5f, 0.5f)
         markerOptions.position(target)
         drawCircle(githubMap, target)
         return githubMap.addMarker(markerOptions)!!

@@ -12,6 +12,8 @@ import app.forceupdate.ForceUpdateCallback
 import app.http.LoadingDialogs
 import app.toast.ToastHelper
 import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.fcm.NotificationPayload
 import com.melneren.mobile.app.fcm.RegistrationIntentService
@@ -75,8 +77,8 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
     }
 
     private fun handleDynamicLink() {
-        val dispatchSuccess: (of.d_2?) -> Unit = { pd: of.d_2? ->
-            val uri = pd?.c()
+        val dispatchSuccess: (PendingDynamicLinkData?) -> Unit = { pd: PendingDynamicLinkData? ->
+            val uri = pd?.link
 
             uri?.let {
                 try {
@@ -88,12 +90,12 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
             }
         }
 
-        of.c_2.d()
-                .b(intent)
-                .j(this) { pd: of.d_2? ->
+        FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(intent)
+                .addOnSuccessListener(this) { pd: PendingDynamicLinkData? ->
                     dispatchSuccess(pd)
                 }
-                .g(this) { e -> onDynamicLinkFailure(e) }
+                .addOnFailureListener(this) { e -> onDynamicLinkFailure(e) }
     }
 
     override fun onCheckFailed() {
