@@ -34,7 +34,8 @@ import app.location.LocationListener
 import app.toast.ToastHelper
 import app.ui.adapters.StatisticAdapter
 import app.ui.adapters.TripAdapter
-import bj.a_2
+import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendarview.utils.previous
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -513,7 +514,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
             fetchMonthlyEvents(it.month, it.year)
         }
         if (scrollToMonth) {
-            binding.calendarView.B2(currentMonth)
+            binding.calendarView.scrollToMonth(currentMonth)
         }
     }
 
@@ -636,16 +637,16 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
             }
 
             fun moveMonthBack(calendar: SafetyCalendarFragment, view: View?) {
-                calendar.binding.calendarView.d2()?.let {
-                    val newMonth = a_2.c(it.yearMonth)
-                    calendar.binding.calendarView.G2(newMonth)
+                calendar.binding.calendarView.findFirstVisibleMonth()?.let {
+                    val newMonth = it.yearMonth.next
+                    calendar.binding.calendarView.smoothScrollToMonth(newMonth)
                 }
             }
 
             fun moveMonthForward(calendar: SafetyCalendarFragment, view: View?) {
-                calendar.binding.calendarView.d2()?.let {
-                    val newMonth = a_2.d(it.yearMonth)
-                    calendar.binding.calendarView.G2(newMonth)
+                calendar.binding.calendarView.findFirstVisibleMonth()?.let {
+                    val newMonth = it.yearMonth.previous
+                    calendar.binding.calendarView.smoothScrollToMonth(newMonth)
                 }
             }
         }

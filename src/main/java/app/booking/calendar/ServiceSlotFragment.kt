@@ -32,13 +32,14 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.CalendarDay
-import model.CalendarMonth
-import model.DayPosition
-import ui.DayBinder
-import ui.MonthHeaderBinder
-import ui.ViewContainer
-import utils.YearMonthUtils
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.model.CalendarMonth
+import com.kizitonwose.calendarview.model.DayOwner
+import com.kizitonwose.calendarview.ui.DayBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as MonthHeaderBinder
+import com.kizitonwose.calendarview.ui.ViewContainer
+import com.kizitonwose.calendarview.utils.next
+import com.kizitonwose.calendarview.utils.previous
 import views.ViewGroupUtils
 
 class ServiceSlotFragment : BaseFragment() {
@@ -75,14 +76,14 @@ class ServiceSlotFragment : BaseFragment() {
             view.setOnClickListener {
                 // Only days of the displayed month respond. Tapping the selected day again clears
                 // the selection, the time list and the Next button.
-                if (day.position == DayPosition.THIS_MONTH) {
+                if (day.owner == DayOwner.THIS_MONTH) {
                     val previousSelectedDate = selectedDate
                     if (previousSelectedDate == day.date) {
                         selectedDate = null
                         updateTimeList(null)
                         binding.next.isEnabled = false
                         binding.next.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
-                        binding.calendarView.r2(previousSelectedDate)
+                        binding.calendarView.notifyDateChanged(previousSelectedDate)
                     } else {
                         selectedDate = day.date
 
@@ -105,9 +106,9 @@ class ServiceSlotFragment : BaseFragment() {
                             0
                         )
 
-                        binding.calendarView.r2(day.date)
+                        binding.calendarView.notifyDateChanged(day.date)
                         if (previousSelectedDate != null) {
-                            binding.calendarView.r2(previousSelectedDate)
+                            binding.calendarView.notifyDateChanged(previousSelectedDate)
                         }
                     }
                 }
@@ -147,7 +148,7 @@ class ServiceSlotFragment : BaseFragment() {
                         textView.isEnabled = true
                     }
                 }
-                if (data.position == DayPosition.THIS_MONTH) {
+                if (data.owner == DayOwner.THIS_MONTH) {
                     textView.visibility = View.VISIBLE
                     if (data.date == selectedDate) {
                         textView.setTypeface(null, Typeface.BOLD)
@@ -159,7 +160,7 @@ class ServiceSlotFragment : BaseFragment() {
                     // Compares month-of-year only, not the year. Days of that month before today
                     // are dimmed again even if a slot matched.
                     if (data.date.month.value == LocalDate.now().month.value) {
-                        if (data.dayOfMonth < LocalDate.now().dayOfMonth) {
+                        if (data.day < LocalDate.now().dayOfMonth) {
                             textView.alpha = 0.3f
                             textView.isEnabled = false
                         }
@@ -260,19 +261,17 @@ class ServiceSlotFragment : BaseFragment() {
                 container.headerText.text = getString(R.string.calendar_month, monthName, data.year)
                 container.headerText.typeface = FontUtils.getFont(requireContext(), R.font.rubik_medium)
                 container.nextArrow.setOnClickListener {
-                    val nextMonth = binding.calendarView.d2()
+                    val nextMonth = binding.calendarView.findFirstVisibleMonth()
                     if (nextMonth != null) {
-                        binding.calendarView.G2(YearMonthUtils.nextMonth(nextMonth.yearMonth))
+                        binding.calendarView.smoothScrollToMonth(nextMonth.yearMonth.next)
                     }
                 }
 
                 container.backButton.setOnClickListener {
-                    val previousMonth = binding.calendarView.d2()
+                    val previousMonth = binding.calendarView.findFirstVisibleMonth()
                     if (previousMonth != null) {
-                        binding.calendarView.G2(
-                            YearMonthUtils.previousMonth(
-                                previousMonth.yearMonth
-                            )
+                        binding.calendarView.smoothScrollToMonth(
+                            previousMonth.yearMonth.previous
                         )
                     }
                 }
@@ -297,7 +296,7 @@ class ServiceSlotFragment : BaseFragment() {
         })
 
         binding.calendarView.setup(firstMonth, lastMonth, DayOfWeek.SUNDAY)
-        binding.calendarView.B2(currentMonth)
+        binding.calendarView.scrollToMonth(currentMonth)
         // Each month scroll fetches that month's slots from the API.
         binding.calendarView.setMonthScrollListener { header ->
             loadSlots(header.year, header.month)
