@@ -103,7 +103,7 @@ class CarActivity : LocationBaseActivity(), LocationListener {
                 binding.included.batteryRange.text = car.evRange
             }
 
-            binding.included.back.setOnClickListener { onCloseClick(this, it) }
+            binding.included.backIcon.setOnClickListener { onCloseClick(this, it) }
         }
     }
 
