@@ -177,7 +177,7 @@ class StandInServer private constructor(private val http: HttpServer) {
         /** The JVM's one server, started on first use and pointed at by the app's settings; reseeded on each call. */
         @JvmStatic
         @Synchronized
-        fun shared(): StandInServer = (shared ?: start().also { shared = it; it.pointAppHere() }).apply { reset() }
+        fun shared(): StandInServer = (shared ?: start().also { shared = it }).apply { pointAppHere(); reset() }
 
         private fun loadSeed(): JsonObject = StandInServer::class.java.getResourceAsStream("seed.json")!!
             .reader(Charsets.UTF_8).use { JsonParser.parseReader(it).asJsonObject }
