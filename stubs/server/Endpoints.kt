@@ -98,9 +98,9 @@ class Data(seed: JsonObject, private val server: StandInServer) {
         .filter { key(it.str("carNumber")) == key(plate) && parseDate(it.str("atDate")!!).isAfter(LocalDateTime.now()) }
         .minByOrNull { it.str("atDate")!! }
 
-    /** The car's telematics data, when [uuid] is a verified pairing of [plate]; 92001 otherwise. */
-    fun paired(plate: String, uuid: String): JsonObject {
-        if (uuid !in pairings[key(plate)].orEmpty()) throw ApiError(BAD_PAIRING, "The car's pairing is not valid")
+    /** The car's telematics data, when [uuid] is a verified pairing of [plate], a car of [user]; 92001 otherwise. */
+    fun paired(user: JsonObject, plate: String, uuid: String): JsonObject {
+        if (!hasCar(user, plate) || uuid !in pairings[key(plate)].orEmpty()) throw ApiError(BAD_PAIRING, "The car's pairing is not valid")
         return cars[key(plate)]!!.obj("ituran")!!
     }
 
@@ -229,7 +229,7 @@ val endpoints: Map<String, Data.(Call) -> Any?> = mapOf(
     },
     "POST ituran/getLocation" to { c ->
         val plate = c.s("plate")
-        val ituran = paired(plate, c.s("uuid"))
+        val ituran = paired(c.me(), plate, c.s("uuid"))
         val at = ituran.obj("location")!!
         val lat = c.body.get("userLatitude")?.takeUnless { it.isJsonNull }?.asDouble
         val lon = c.body.get("userLongitude")?.takeUnless { it.isJsonNull }?.asDouble
@@ -239,14 +239,14 @@ val endpoints: Map<String, Data.(Call) -> Any?> = mapOf(
             addProperty("licensePlate", cars[key(plate)]!!.obj("car")!!.str("licensePlate"))
         }
     },
-    "POST ituran/getBatteryInfo" to { c -> paired(c.s("licensePlate"), c.s("uuid")).obj("battery") },
+    "POST ituran/getBatteryInfo" to { c -> paired(c.me(), c.s("licensePlate"), c.s("uuid")).obj("battery") },
     "POST ituran/dailySafetyRides" to { c ->
         val day = LocalDate.parse(c.s("requestedDay").take(10))
-        val trips = trips(paired(c.s("plate"), c.s("password"))).filter { it.first == day }
+        val trips = trips(paired(c.me(), c.s("plate"), c.s("password"))).filter { it.first == day }
         json("trips" to trips.map { it.second.apply { remove("km") } })
     },
     "POST ituran/monthlySafetyEvents" to { c ->
-        val trips = trips(paired(c.s("plate"), c.s("password")))
+        val trips = trips(paired(c.me(), c.s("plate"), c.s("password")))
         val ym = YearMonth.of(c.body.get("year").asInt, c.body.get("month").asInt)
         json("days" to (1..ym.lengthOfMonth()).map { ym.atDay(it) }.map { d ->
             val events = trips.filter { it.first == d }.sumOf { events(it.second).size }
@@ -257,7 +257,7 @@ val endpoints: Map<String, Data.(Call) -> Any?> = mapOf(
     "POST ituran/drivingReport" to { c ->
         val days = mapOf("Day" to 1L, "Week" to 7L, "Month" to 30L, "Year" to 365L)[c.s("reportPeriod")] ?: throw ApiError(ERROR, "Unknown period")
         val from = LocalDate.now().minusDays(days)
-        val trips = trips(paired(c.s("plate"), c.s("password"))).filter { !it.first.isBefore(from) }.map { it.second }
+        val trips = trips(paired(c.me(), c.s("plate"), c.s("password"))).filter { !it.first.isBefore(from) }.map { it.second }
         val events = trips.flatMap { events(it) }
         fun count(vararg types: Int) = events.count { it in types }
         json(
