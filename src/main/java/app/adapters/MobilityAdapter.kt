@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,14 @@ class MobilityAdapter(
                     itemCount
                 )
         }
+    }
+
+    /** Shows [services] in place of the current cards. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setServices(services: ArrayList<Mobility>) {
+        data.clear()
+        data.addAll(services)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

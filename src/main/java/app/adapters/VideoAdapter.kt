@@ -26,7 +26,7 @@ class VideoAdapter(
 ) : BaseItemAdapter<Video>(context, videos) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return VideoViewHolder(VideoItemBinding.inflateAttached(LayoutInflater.from(parent.context), parent, false))
+        return VideoViewHolder(VideoItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Video, position: Int) = holder.let {

@@ -110,7 +110,7 @@ class ServiceCenterDialogFragment : RevealDialogFragment() {
     recyclerView.post{
       if (recyclerView.findViewHolderForAdapterPosition(position) != null) {
         centersAdapter.selectBinding(
-          (recyclerView.findViewHolderForAdapterPosition(position) as ServiceCentersAdapter.CenterHolder).binding
+          (recyclerView.findViewHolderForAdapterPosition(position) as ServiceCentersAdapter.ServiceCenterViewHolder).binding
         )
       }
     }

@@ -267,14 +267,14 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         // With null trips, the adapters from the previously shown day stay in place.
         if (trips != null) {
             tripAdapter = TripAdapter(requireContext(), trips, object : ValueCallback<Trip> {
-                override fun onValue(value: Trip) {
+                override fun accept(value: Trip) {
                     showTripOnMap(value)
                 }
             })
             binding.diariesRv.adapter = tripAdapter
             // Open the first trip once the list has been laid out
             Handler(Looper.getMainLooper()).postDelayed({
-                val diary = binding.diariesRv.h0(0)
+                val diary = binding.diariesRv.findViewHolderForAdapterPosition(0)
                 diary?.itemView?.performClick()
             }, 500)
 
@@ -358,7 +358,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 binding.back.visibility = View.INVISIBLE
             }
         }
-        bottomSheetBehavior.d0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -373,7 +373,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 }
             }
         })
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     /**
@@ -394,7 +394,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         // Points that fail isNotZero on either axis are dropped. The polyline, the bounds and the
         // first and last pins use only the kept points.
         trip.coordinates.forEach { tripDetails ->
-            if (tripDetails.lat.isNotZero && tripDetails.lon.isNotZero) {
+            if (tripDetails.lat.isNotZero() && tripDetails.lon.isNotZero()) {
                 polylinePoints.add(LatLng(tripDetails.lat!!, tripDetails.lon!!))
             }
         }
@@ -729,7 +729,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         if (binding.calendarLayout.visibility == View.VISIBLE) {
             activity?.finish()
         } else {
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -745,7 +745,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
                 // The sheet starts hidden. Its state callback is only added once a day's trips are
                 // shown.
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             }
         return binding.root
     }

@@ -131,7 +131,7 @@ class AgenciesActivity : LocationBaseActivity() {
                 override fun afterTextChanged(s: Editable?) {
                     adapter.filter(s.toString())
 
-                    if (adapter.items.isEmpty()) {
+                    if (adapter.data.isEmpty()) {
                         binding.viewAnimator.displayedChild =
                             binding.viewAnimator.indexOfChild(findViewById(R.id.no_results_layout))
                     } else {

@@ -560,9 +560,9 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         with(FiltersDialog.newInstance(filtersMetaData)) {
             show(
                 supportFragmentManager,
-                FiltersDialog.tag()
+                FiltersDialog.TAG
             )
-            setOnFiltersAppliedListener(object : FiltersDialog.OnFiltersAppliedListener {
+            listener = (object : FiltersDialog.OnFiltersAppliedListener {
                 override fun onFiltersApplied(filtersMetaData: FiltersMetaData) {
                     applyFiltersMetaData(filtersMetaData)
                     loadElectricStations()
@@ -603,7 +603,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         ) {
             show(
                 supportFragmentManager,
-                StationDetailDialog.tag()
+                StationDetailDialog.TAG
             )
         }
     }

@@ -161,7 +161,7 @@ class ConnectRegisterActivity : BaseActivity() {
         // trim drops the separating space when either name part is empty.
         binding.nameText.setText("${sessionManager.userInfo?.firstName} ${sessionManager.userInfo?.lastName}".trim())
         // Falls back to the car name when the license plate is null or empty.
-        binding.licenseText.setText(if (sessionManager.carObject?.car?.licensePlate.isNullOrEmpty()) "${sessionManager.getCarName()}" else "${sessionManager.carObject?.car?.licensePlate}")
+        binding.licenseText.setText(if (sessionManager.carObject?.car?.licensePlate.isNullOrEmpty()) "${sessionManager.carObject?.car?.modelInHebrew}" else "${sessionManager.carObject?.car?.licensePlate}")
         binding.phoneText.setText("${sessionManager.userInfo?.mobilePhone}")
 
         // The fields are filled before the watchers are attached, so that initial text doesn't
@@ -206,8 +206,8 @@ class ConnectRegisterActivity : BaseActivity() {
                 // Labels are appended in the same order as serviceCenters, so the clicked position
                 // indexes straight into that list.
                 selectedServiceCenter = serviceCenters[value]
-                binding.chooseAgencyText.text =
-                    "${selectedServiceCenter?.city}, ${selectedServiceCenter?.name}"
+                binding.chooseAgencyText.setText(
+                    "${selectedServiceCenter?.city}, ${selectedServiceCenter?.name}")
                 toggleCenterList()
             }
         })
@@ -222,7 +222,7 @@ class ConnectRegisterActivity : BaseActivity() {
                 // selectedCarTypes is filled from carTypes in order, so the position maps back to
                 // carTypes.
                 selectedCarType = carTypes[value]
-                binding.carTypeText.text = selectedCarType
+                binding.carTypeText.setText(selectedCarType)
                 toggleCarTypeList()
             }
         })

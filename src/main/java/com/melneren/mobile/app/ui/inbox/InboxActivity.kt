@@ -65,7 +65,7 @@ class InboxActivity : BaseActivity() {
 
     override fun onBackPressed() {
         // exit selection mode if active, else exit the screen
-        if (::adapter.isInitialized && adapter.selectionMode) {
+        if (::adapter.isInitialized && adapter.mode) {
             setSelectionMode(false)
             setBottomSheetVisible(false)
             return
@@ -128,7 +128,7 @@ class InboxActivity : BaseActivity() {
     private fun setSelectionMode(enabled: Boolean) {
         // Before any non-empty load there is no adapter, so the call does nothing.
         if (::adapter.isInitialized)
-            adapter.selectionMode = enabled
+            adapter.mode = enabled
     }
 
     /**
@@ -170,7 +170,7 @@ class InboxActivity : BaseActivity() {
         popupBinding.markAllRead.setOnClickListener {
             // mark all messages as read
             popupWindow.dismiss()
-            adapter.markMessagesRead(adapter.messages.map { message -> message.id }) { messageId ->
+            adapter.markAsRead(adapter.data.map { message -> message.id }) { messageId ->
                 inboxMessageManager.setMessageRead(messageId)
             }
         }
@@ -197,18 +197,18 @@ class InboxActivity : BaseActivity() {
     private fun showDeleteConfirmation() {
         val dialog = GenericBottomSheet.newInstance(
             title = null,
-            description =getString(R.string.deletion_confirmation_text),
-            leftBtnText = getString(R.string.yes_delete),
-            rightBtnText = getString(R.string.cancel),
-            0
+            subTitle =getString(R.string.deletion_confirmation_text),
+            leftText = getString(R.string.yes_delete),
+            rightText = getString(R.string.cancel),
+            resId = 0
         )
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
-        dialog.setClickListener(object : GenericBottomSheet.ClickListener {
+        dialog.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() { }
 
             override fun onRightClick() {
                 // delete all messages
-                adapter.deleteMessages(adapter.messages.map { message -> message.id }) { messageId ->
+                adapter.removeMessages(adapter.data.map { message -> message.id }) { messageId ->
                     inboxMessageManager.deleteMessage(messageId)
                 }
                 // show the empty state
@@ -231,13 +231,13 @@ class InboxActivity : BaseActivity() {
         binding.optionsBottomSheet.also {
             // delete the selected messages
             it.deleteOption.setOnClickListener {
-                adapter.deleteMessages(adapter.selectedIds) { messageId ->
+                adapter.removeMessages(adapter.getSelectedIds()) { messageId ->
                     inboxMessageManager.deleteMessage(messageId)
                 }
             }
             // mark the selected messages as read
             it.markReadOption.setOnClickListener {
-                adapter.markMessagesRead(adapter.selectedIds) { messageId ->
+                adapter.markAsRead(adapter.getSelectedIds()) { messageId ->
                     inboxMessageManager.setMessageRead(messageId)
                 }
             }

@@ -36,9 +36,9 @@ class InsuranceOfferActivity : BaseActivity() {
         setupToolbar()
         // The selected car's plate is preferred when it is not blank. Otherwise the first car in
         // the user info is used.
-        licenseText.text = sessionManager.carObject?.car?.licensePlate?.takeIf { it.isNotBlank() }
-                ?: sessionManager.userInfo?.carsInfo?.firstOrNull()?.licensePlate.toString()
-        phoneText.text = sessionManager.userInfo?.mobilePhone.toString()
+        licenseText.setText(sessionManager.carObject?.car?.licensePlate?.takeIf { it.isNotBlank() }
+                ?: sessionManager.userInfo?.carsInfo?.firstOrNull()?.licensePlate.toString())
+        phoneText.setText(sessionManager.userInfo?.mobilePhone.toString())
         // The save button state is recomputed after every edit to name, phone or email. The
         // licence field has no watcher, so a change there counts only at the next edit of another
         // field.
@@ -85,9 +85,9 @@ class InsuranceOfferActivity : BaseActivity() {
                     LeadsRequestBody(
                         fullName = fullNameText.text.toString(),
                         licensePlate = licenseText.text.toString(),
-                        mobileNumber = phoneText.text.toString(),
+                        phoneNumber = phoneText.text.toString(),
                         email = emailText.text.toString(),
-                        customerId = userInfo.id
+                        userId = userInfo.id
                     )
                 )
                 // The result is handled on the main thread because the toast and navigation touch

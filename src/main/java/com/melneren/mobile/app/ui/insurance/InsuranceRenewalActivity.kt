@@ -76,7 +76,7 @@ class InsuranceRenewalActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     carExtraInfo.insuranceReminderDate?.let { reminderDateStr ->
                         if (reminderDateStr.isNotBlank()) {
-                            reminderDate = reminderDateStr
+                            insuranceDate = reminderDateStr
                             binding.dateText.setText(DateFormatter.formatWithPattern(reminderDateStr, "dd/MM/yy"))
                         }
                     }
@@ -206,7 +206,7 @@ class InsuranceRenewalActivity : BaseActivity() {
             LoadingDialogs.launch(this) {
                 val reminder = InsuranceReminder(
                     licensePlate = car.licensePlate,
-                    reminderDate = reminderDate
+                    insuranceDate = reminderDate
                 )
                 // navigateNext runs only if this call returns without throwing.
                 carApi.addInsuranceReminder(reminder)

@@ -94,10 +94,10 @@ class EditProfileActivity : BaseActivity() {
             R.drawable.icon_success
         ).run {
             show(supportFragmentManager, GenericBottomSheet.TAG)
-            setListener(object : GenericBottomSheet.Listener {
-                override fun onFirstButtonClick() {}
+            listener3 = (object : GenericBottomSheet.ClickListener {
+                override fun onRightClick() {}
 
-                override fun onSecondButtonClick() {}
+                override fun onLeftClick() {}
             })
         }
     }

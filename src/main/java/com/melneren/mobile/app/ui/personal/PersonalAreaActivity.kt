@@ -105,14 +105,14 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     private fun showDeleteCarDialog(licensePlate: String, carsCount: Int) {
         val sheet = GenericBottomSheet.newInstance(
             title = getString(R.string.delete_car_question),
-            description = getString(R.string.delete_car_description), button1Text = getString(R.string.back),
-            button2Text = getString(R.string.delete_vehicle),
-            imageResourceId = 0
+            subTitle = getString(R.string.delete_car_description), rightText = getString(R.string.back),
+            leftText = getString(R.string.delete_vehicle),
+            resId = 0
         )
         // The sheet is shown first and its listener is attached afterwards. In this sheet the left
         // button starts the deletion.
         sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
-        sheet.setListener3(object : GenericBottomSheet.ClickListener {
+        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 deleteCar(licensePlate, carsCount)
             }
@@ -125,14 +125,14 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     private fun showCarDeletedDialog() {
         val sheet = GenericBottomSheet.newInstance(
             title = getString(R.string.car_deletion_confirmation_title),
-            description = getString(R.string.car_deletion_confirmation_subtitle),
-            button1Text = getString(R.string.login),
-            button2Text = null,
-            imageResourceId = R.drawable.icon_success
+            subTitle = getString(R.string.car_deletion_confirmation_subtitle),
+            rightText = getString(R.string.login),
+            leftText = null,
+            resId = R.drawable.icon_success
         )
         sheet.isCancelable = false
         sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
-        sheet.setListener3(object : GenericBottomSheet.ClickListener {
+        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 
@@ -179,14 +179,14 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     private fun showSignOutDialog() {
         val sheet = GenericBottomSheet.newInstance(
             title = getString(R.string.sign_out_question),
-            description = null,
-            button1Text = getString(R.string.dismiss),
-            button2Text = getString(R.string.sign_out),
-            imageResourceId = 0
+            subTitle = null,
+            rightText = getString(R.string.dismiss),
+            leftText = getString(R.string.sign_out),
+            resId = 0
         )
         sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The left button performs the logout. The right button does nothing.
-        sheet.setListener3(object : GenericBottomSheet.ClickListener {
+        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 logOut()
             }

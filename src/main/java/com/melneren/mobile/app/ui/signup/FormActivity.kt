@@ -581,15 +581,15 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         val dialog = GenericBottomSheet.newInstance(
             title = if (formType == FormType.LEASING) getString(R.string.leasing_success)
             else getString(R.string.ownership_success),
-            description = null,
-            rightBtnText = getString(R.string.back_to_main_screen),
-            leftBtnText = null,
-            iconResId = R.drawable.icon_success,
+            subTitle = null,
+            rightText = getString(R.string.back_to_main_screen),
+            leftText = null,
+            resId = R.drawable.icon_success,
         )
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The listener is assigned after show. This works only while the sheet reads it on click,
         // not while it is being shown.
-        dialog.listener = object : GenericBottomSheet.ClickListener {
+        dialog.listener3 = object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 

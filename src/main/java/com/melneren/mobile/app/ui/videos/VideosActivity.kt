@@ -86,7 +86,7 @@ class VideosActivity : BaseActivity() {
     }
 
     private fun playVideo(videoSrc: String) {
-        val tr = beginRemovingFragment(VideoPlayerDialogFragment.getFragmentTag())
+        val tr = beginRemovingFragment(VideoPlayerDialogFragment.TAG)
         VideoPlayerDialogFragment.newInstance(videoSrc).apply {
             isCancelable = true
             show(tr, ServiceCenterDialogFragment.TAG)
