@@ -76,7 +76,7 @@ class InsuranceRenewalActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     carExtraInfo.insuranceReminderDate?.let { reminderDateStr ->
                         if (reminderDateStr.isNotBlank()) {
-                            insuranceDate = reminderDateStr
+                            reminderDate = reminderDateStr
                             binding.dateText.setText(DateFormatter.formatWithPattern(reminderDateStr, "dd/MM/yy"))
                         }
                     }

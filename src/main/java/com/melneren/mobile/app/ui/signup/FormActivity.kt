@@ -24,8 +24,8 @@ import app.api.DocumentApi
 import app.api.LocationApi
 import app.api.ServiceCenterApi
 import app.binding.FormActivityBinding
-import cn.e0_2
-import cn.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.melneren.mobile.app.entities.alternativeRegister.FormRequestBody
 import com.melneren.mobile.app.entities.documents.BlobUrlRequestBody
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
@@ -164,19 +164,19 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // real agency. Picking it yields id -1, and isFormValid does not check the agency.
         serviceCenters.add(0, ServiceCenter(
             id = -1,
-            publicAgencyName = "בחירת סוכנות",
-            actumName = "",
-            stationId = "",
-            platform = "",
-            actumUserName = "",
-            actumPassword = "",
-            googleMapId = -1,
+            name = "בחירת סוכנות",
+            phone = "",
+            whatsappNumber = null,
+            email = null,
             address = "",
-            latitude = 0.0,
-            longitude = 0.0,
-            namePublic = null,
-            nickName = "",
-            distance = null
+            city = "",
+            stationCode = -1,
+            openingHours = "",
+            lat = 0.0,
+            lon = 0.0,
+            distanceInMeters = null,
+            garageCode = "",
+            servicesTags = null
         ))
         val adapter = ArrayAdapter(this, R.layout.layout_list_item, serviceCenters)
         with(viewBinding.agencyText) {
@@ -321,11 +321,11 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         LoadingDialogs.launch(this, true) {
             val request = BlobUrlRequestBody(
                 displayFileName = displayFileName,
-                fileExtension = filenameExtension,
-                fileSizeKb = fileSize,
-                generatedFileName = this@FormActivity.generateUuid(),
-                sasToken = null,
-                storeType = "Generic"
+                filenameExtension = filenameExtension,
+                fileSize = fileSize,
+                guid = this@FormActivity.generateUuid(),
+                licensePlate = null,
+                docType = "Generic"
             )
             // The returned URL is where the file body is uploaded, and on success it is also the
             // value sent in the form.
@@ -421,7 +421,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                             // Camera images have no 2048 KB check. The size is taken from the
                             // compressed file, not from the original photo.
                             vehicleLicenseSize = (newFile.length() / 1024).toInt()
-                            val requestFile = e0_2.a.g(newFile, x_2.i.c("image/jpeg"))
+                            val requestFile = newFile.asRequestBody("image/jpeg".toMediaType())
                             val progressRequestBody = ProgressRequestBody(requestFile, this)
                             vehicleLicenseBody = progressRequestBody
                             showVehicleLicensePreview()
@@ -429,7 +429,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                             driverLicenseName = DateFormatter.formatIso(Date())
                             driverLicenseExtension = "jpg"
                             driverLicenseSize = (newFile.length() / 1024).toInt()
-                            val requestFile = e0_2.a.g(newFile, x_2.i.c("image/jpeg"))
+                            val requestFile = newFile.asRequestBody("image/jpeg".toMediaType())
                             val progressRequestBody = ProgressRequestBody(requestFile, this)
                             driverLicenseBody = progressRequestBody
                             showDriverLicensePreview()
@@ -515,15 +515,15 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
             val formRequestBody = FormRequestBody(
                 firstName = viewBinding.firstNameText.text.toString(),
                 lastName = viewBinding.lastNameText.text.toString(),
-                idNumber = viewBinding.idText.text.toString(),
-                phone = viewBinding.mobileText.text.toString(),
+                idCardNumber = viewBinding.idText.text.toString(),
+                phoneNumber = viewBinding.mobileText.text.toString(),
                 licensePlate = licensePlate,
                 city = selectedCity,
                 street = viewBinding.streetText.text.toString(),
                 houseNumber = viewBinding.houseNumberText.text.toString(),
-                serviceAgency = selectedServiceCenterId,
-                vehicleLicense = vehicleLicensePath,
-                driverLicense = driverLicensePath
+                agencyCode = selectedServiceCenterId,
+                carLicenseUrl = vehicleLicensePath,
+                driverLicenseUrl = driverLicensePath
             )
             // formType is nullable, so `when` needs the else branch. A missing type counts as
             // failure, and the user stays on the screen.
@@ -668,9 +668,8 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         fileName: String
     ): ProgressRequestBody =
         ProgressRequestBody(
-            e0_2.a.g(
-                saveStreamToFile(inputStream, fileName),
-                x_2.i.c(contentType)
+            saveStreamToFile(inputStream, fileName).asRequestBody(
+                contentType.toMediaType()
             ), this
         )
 

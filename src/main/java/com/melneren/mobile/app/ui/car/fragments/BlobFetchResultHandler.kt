@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.ui.car.fragments
 
-import eq.a0_2
+import retrofit2.Response as a0_2
 
 class BlobFetchResultHandler(
     private val result: a0_2<Unit>,
@@ -9,12 +9,12 @@ class BlobFetchResultHandler(
     private val remoteName: String
 ) {
     /**
-     * When result.g() is false, nothing else is done here and no error is reported.
+     * When result.isSuccessful is false, nothing else is done here and no error is reported.
      */
     fun execute() {
         // Only fetch the blob when the upload call reported success
-        if (result.g()) {
-            fragment.bridgeFetchBlob(index, remoteName)
+        if (result.isSuccessful) {
+            fragment.fetchDocumentBlob(index, remoteName)
         }
     }
 }

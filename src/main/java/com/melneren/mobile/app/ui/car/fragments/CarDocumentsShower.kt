@@ -10,6 +10,6 @@ class CarDocumentsShower(
      * Called on the main dispatcher by CarExtraInfoLoader; it only forwards the info.
      */
     fun execute() {
-        fragment.bridgeShowCarDocuments(info)
+        fragment.showCarDocuments(info)
     }
 }

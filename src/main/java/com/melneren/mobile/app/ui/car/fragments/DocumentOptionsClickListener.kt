@@ -11,6 +11,6 @@ class DocumentOptionsClickListener(
     /**
      * The left action acts on the bound document; the right action only calls r() on the sheet.
      */
-    override fun onLeftClick() { fragment.bridgeDownloadDocument(document) }
+    override fun onLeftClick() { fragment.downloadDocument(document) }
     override fun onRightClick() { sheet.dismiss() }
 }

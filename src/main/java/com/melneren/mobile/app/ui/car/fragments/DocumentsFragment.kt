@@ -65,7 +65,7 @@ import java.util.UUID
  */
 class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
 
-    private lateinit var binding: FragmentDocumentsBinding
+    lateinit var binding: FragmentDocumentsBinding
     lateinit var filePickerResult: ActivityResultLauncher<Intent>
     lateinit var cameraResult: ActivityResultLauncher<Intent>
     private lateinit var cameraPermissionResult: ActivityResultLauncher<Array<String>>
@@ -73,10 +73,10 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     lateinit var rootView: ViewGroup
     lateinit var userDocumentsAdapter: DocumentListAdapter
     lateinit var carDocumentsAdapter: DocumentListAdapter
-    private lateinit var userDocuments: ArrayList<UserDocument>
+    lateinit var userDocuments: ArrayList<UserDocument>
     private lateinit var carDocuments: ArrayList<UserDocument>
     private lateinit var clickAction: ClickAction
-    private lateinit var uploadSheet: DocumentUploadingBottomSheet
+    lateinit var uploadSheet: DocumentUploadingBottomSheet
     private lateinit var downloadSheet: DocumentDownloadingBottomSheet
     var cameraImageFile: File? = null
     var cameraImagePath: String = ""
@@ -164,22 +164,24 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = LoadCarInfoTask(LoadingDialogs.getService(CarApi::class.java), car, this@DocumentsFragment)
-        )
+            false
+        ) {
+            CarExtraInfoLoader(LoadingDialogs.getService(CarApi::class.java), car, this@DocumentsFragment).execute()
+        }
     }
 
-    private fun fetchDocumentBlob(blobId: Int, guid: String) {
+    fun fetchDocumentBlob(blobId: Int, guid: String) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = FetchDocumentBlobTask(
+            false
+        ) {
+            DocumentUploadedNotifier(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 blobId,
                 guid,
                 this@DocumentsFragment
-            )
-        )
+            ).execute()
+        }
     }
 
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -321,7 +323,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         return ProgressRequestBody(body, this)
     }
 
-    private fun uploadDocument(
+    fun uploadDocument(
         url: String,
         progressRequestBody: ProgressRequestBody,
         idBlob: Int,
@@ -329,16 +331,17 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     ) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = UploadDocumentTask(
+            false
+        ) {
+            BlockBlobUploader(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 url,
                 progressRequestBody,
                 this,
                 idBlob,
                 guidBlob
-            )
-        )
+            ).execute()
+        }
     }
 
     private fun pickFile() {
@@ -359,8 +362,9 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = DownloadDocumentTask(
+            false
+        ) {
+            downloadDocumentTask(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 fileName,
                 fileExtension,
@@ -369,23 +373,24 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
                 car,
                 body
             )
-        )
+        }
     }
 
-    private fun loadUserDocuments() {
+    fun loadUserDocuments() {
         val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = LoadDocumentsTask(
+            false
+        ) {
+            loadDocumentsTask(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 car,
                 this@DocumentsFragment
             )
-        )
+        }
     }
 
-    private fun showCarDocuments(carInfo: CarExtraInfo) {
+    fun showCarDocuments(carInfo: CarExtraInfo) {
         // The count is fixed at 4 and must match the four entries added below.
         binding.carDocumentsCount.text = getString(
             R.string.documents_count,
@@ -493,7 +498,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         binding.carDocumentsList.adapter = carDocumentsAdapter
     }
 
-    private fun showUserDocuments(documents: ArrayList<UserDocument>) {
+    fun showUserDocuments(documents: ArrayList<UserDocument>) {
         binding.documentsCount.text = getString(R.string.documents_count, documents.size)
         val flipperIndex: Int
         if (documents.isEmpty()) {
@@ -552,14 +557,15 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         } else {
             LoadingDialogs.launch(
                 requireContext(),
-                false,
-                task = FetchBlobUrlTask(
+                false
+            ) {
+                fetchBlobUrlTask(
                     LoadingDialogs.getService(DocumentApi::class.java),
                     item,
-                    fragment = this@DocumentsFragment,
+                    this@DocumentsFragment,
                     file
-                ),
-            )
+                )
+            }
         }
     }
 
@@ -646,35 +652,37 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             0
         )
         dialog.show(childFragmentManager, GenericBottomSheet.TAG)
-        dialog.listener3 = DeleteConfirmationListener(dialog, this@DocumentsFragment, document)
+        dialog.listener3 = DocumentOptionsClickListener(dialog, this@DocumentsFragment, document)
     }
 
-    private fun downloadDocument(document: UserDocument) {
+    fun downloadDocument(document: UserDocument) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = RemoveDocumentTask(
+            false
+        ) {
+            removeDocumentTask(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 document,
-                fragment = this@DocumentsFragment
-            ),
-        )
+                this@DocumentsFragment
+            )
+        }
     }
 
     private fun renameDocument(document: UserDocument, newTitle: String) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = RenameDocumentTask(
+            false
+        ) {
+            DocumentRenamer(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 document,
                 newTitle,
-                fragment = this@DocumentsFragment
-            ),
-        )
+                this@DocumentsFragment
+            ).execute()
+        }
     }
 
-    private fun showDeletionSuccess(displayName: String) {
+    fun showDeletionSuccess(displayName: String) {
         val successMessage = getString(
             R.string.deletion_success,
             displayName
@@ -687,7 +695,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             R.drawable.icon_success
         )
         dialog.show(childFragmentManager, GenericBottomSheet.TAG)
-        dialog.listener3 = DeletionSuccessListener(dialog)
+        dialog.listener3 = DismissOnlyClickListener(dialog)
     }
 
     private fun showRenameDialog(document: UserDocument) {
@@ -715,14 +723,14 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         }
     }
 
-    private fun showUploadSheet(displayName: String) {
+    fun showUploadSheet(displayName: String) {
         val sheet = DocumentUploadingBottomSheet.newInstance(displayName)
         sheet.isCancelable = false
         sheet.show(childFragmentManager, GenericBottomSheet.TAG)
         uploadSheet = sheet
     }
 
-    private fun enqueueDownload(context: Context, url: String, fileName: String, file: File) {
+    fun enqueueDownload(context: Context, url: String, fileName: String, file: File) {
         val request = DownloadManager.Request(Uri.parse(url))
         request.setTitle(fileName)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -732,7 +740,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         showDownloadSheet(fileName)
     }
 
-    private fun generateUuid() = UUID.randomUUID().toString()
+    fun generateUuid() = UUID.randomUUID().toString()
 
     private fun showAddDocumentSheet() {
         // At most 10 user documents can be uploaded

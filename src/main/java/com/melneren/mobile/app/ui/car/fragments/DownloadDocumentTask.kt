@@ -6,31 +6,31 @@ import com.melneren.mobile.app.entities.documents.BlobUrlResponseBody
 import com.melneren.mobile.app.entities.user.Car
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import http.UploadCallbacks
+import app.http.ProgressRequestBody as UploadCallbacks
 
 /**
- * Requests a blob URL for the given title, guid and version, then starts sending the file to that
+ * Requests a blob URL for the given title, extension and size, then starts sending the file to that
  * URL. Progress is reported to progressListener.
  */
 suspend fun downloadDocumentTask(
     documentApi: DocumentApi,
     fileTitle: String,
-    guid: String,
-    version: Int,
+    fileExtension: String,
+    fileSize: Int,
     fragment: DocumentsFragment,
     car: Car,
     progressListener: UploadCallbacks
     ) {
     val blobUrlResponseBody =
         documentApi.requestBlobUrl(
-            blobUrlRequestBody =
+            requestBody =
                 BlobUrlRequestBody(
-                    fileTitle = fileTitle,
-                    guid = guid,
-                    version = version,
-                    clientRefNumber = fragment.bridgeGenerateUuid(),
+                    displayFileName = fileTitle,
+                    filenameExtension = fileExtension,
+                    fileSize = fileSize,
+                    guid = fragment.generateUuid(),
                     licensePlate = car.licensePlate,
-                    documentSource = "GloveCompartment"
+                    docType = "GloveCompartment"
                 )
         )
     withContext(Dispatchers.Main) {
@@ -46,11 +46,11 @@ private fun showDownloadResultTask(
 ) {
     // blobId and guid are taken from the response rather than the arguments, so the transfer uses
     // the ids the server returned.
-    fragment.bridgeUploadFile(
+    fragment.uploadDocument(
         blobUrlResponseBody.url,
         progressListener,
         blobUrlResponseBody.blobId,
         blobUrlResponseBody.guid
     )
-    fragment.bridgeShowUploadSheet(fileTitle)
+    fragment.showUploadSheet(fileTitle)
 }

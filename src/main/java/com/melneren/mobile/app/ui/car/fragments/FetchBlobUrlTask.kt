@@ -21,7 +21,7 @@ suspend fun fetchBlobUrlTask(
 ) {
     val blobUrlResponseBody =
         documentApi.readDocument(
-            crudRequestBody =
+            requestBody =
                 CRUDRequestBody(
                     blobId = document.blobId,
                     document.guid
@@ -41,7 +41,7 @@ private fun openDownloadedFileTask(
     // requireContext() throws IllegalStateException if the fragment detached while the read was in
     // flight.
     val context: Context = fragment.requireContext()
-    fragment.bridgeEnqueueDownload(
+    fragment.enqueueDownload(
         context,
         blobUrlResponseBody.url,
         document.displayName,

@@ -28,7 +28,7 @@ private fun showDocumentsTask(
     // A copy is stored, so later changes to the fragment's list leave the list returned by the API
     // untouched.
     fragment.userDocuments = ArrayList(userDocuments)
-    fragment.bridgeShowUserDocuments(fragment.userDocuments)
+    fragment.showUserDocuments(fragment.userDocuments)
     // The progress bar is hidden only after the documents have been shown.
     AppUtils.fadeOutProgressBar(fragment.binding.progressBar)
     // Give the list a moment to settle before moving accessibility focus to it

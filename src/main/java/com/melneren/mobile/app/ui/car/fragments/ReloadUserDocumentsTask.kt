@@ -7,6 +7,6 @@ class ReloadUserDocumentsTask(
      * Called on the main dispatcher after a rename; it only asks the fragment to reload.
      */
     fun execute() {
-        fragment.bridgeLoadUserDocuments()
+        fragment.loadUserDocuments()
     }
 }

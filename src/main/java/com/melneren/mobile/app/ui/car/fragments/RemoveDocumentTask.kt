@@ -12,7 +12,7 @@ suspend fun removeDocumentTask(
     fragment: DocumentsFragment
 ) {
     val deletionSuccess = documentApi.deleteDocument(
-        crudRequestBody =
+        requestBody =
             CRUDRequestBody(
                 blobId = document.blobId,
                 guid = document.guid
@@ -33,7 +33,7 @@ private fun removeDocumentUiTask(
     // A failed deletion shows nothing and leaves the list unchanged. On success the list is
     // reloaded.
     if (deletionSuccess) {
-        fragment.bridgeShowDeletionSuccess(document.displayName)
-        fragment.bridgeLoadUserDocuments()
+        fragment.showDeletionSuccess(document.displayName)
+        fragment.loadUserDocuments()
     }
 }

@@ -6,6 +6,6 @@ class UploadSheetDismissAndReload(
     fun execute() {
         // Runs on the main dispatcher; the sheet call always precedes the document reload.
         fragment.uploadSheet.dismiss()
-        fragment.bridgeLoadUserDocuments()
+        fragment.loadUserDocuments()
     }
 }
