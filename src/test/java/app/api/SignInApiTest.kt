@@ -1,7 +1,7 @@
 package app.api
 
 import app.http.ConverterFactory
-import app.http.MyHttpException
+import app.http.HttpErrorException
 import com.melneren.mobile.app.entities.user.VerifyUserRequestBody
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -48,7 +48,7 @@ class SignInApiTest {
 
     @Test
     fun unknownPhoneGetsErrorCode90001() {
-        val error = assertThrows(MyHttpException::class.java) {
+        val error = assertThrows(HttpErrorException::class.java) {
             runBlocking { account.generateVerificationCode("0500000000", "1234567") }
         }
         assertEquals(90001, error.errorCode)

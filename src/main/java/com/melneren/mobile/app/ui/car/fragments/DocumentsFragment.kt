@@ -337,7 +337,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
                 LoadingDialogs.getService(DocumentApi::class.java),
                 url,
                 progressRequestBody,
-                this,
+                this@DocumentsFragment,
                 idBlob,
                 guidBlob
             ).execute()
@@ -441,8 +441,8 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         )
         carDocumentsAdapter = DocumentListAdapter(
             requireContext(),
-            documentList = carDocuments,
-            showContextMenu = false,
+            data = carDocuments,
+            isUserDocument = false,
             object : DocumentActionListener {
                 override fun onOpen(view: View, item: UserDocument) {
                     if (!item.carDocumentUrl.isNullOrEmpty()) {
@@ -513,8 +513,8 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         binding.viewFlipper.displayedChild = flipperIndex
         userDocumentsAdapter = DocumentListAdapter(
             requireContext(),
-            documentList = documents,
-            showContextMenu = true,
+            data = documents,
+            isUserDocument = true,
             object : DocumentActionListener {
                 override fun onOpen(view: View, item: UserDocument) {
                     clickAction = ClickAction.OPEN
@@ -701,15 +701,15 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     private fun showRenameDialog(document: UserDocument) {
         val dialog = DocumentRenameBottomSheet.newInstance()
         dialog.show(childFragmentManager, FilePickerBottomSheet.TAG)
-        dialog.setRenameListener(object : DocumentRenameBottomSheet.Listener {
-            override fun onRename(newTitle: String) {
+        dialog.listener = (object : DocumentRenameBottomSheet.RenameListener {
+            override fun onRenamed(newTitle: String) {
                 renameDocument(document, newTitle)
             }
         })
     }
 
     private fun showDownloadSheet(displayName: String) {
-        val sheetTag = DocumentDownloadingBottomSheet.getTag()
+        val sheetTag = DocumentDownloadingBottomSheet.TAG
         // Prevents a second sheet while one is attached. downloadSheet keeps the instance that is
         // actually shown.
         val sheet = childFragmentManager.findFragmentByTag(sheetTag)
