@@ -278,10 +278,10 @@ class HomeFragment : BaseFragment() {
 
     private fun setupClickListeners() {
         with(binding.includedLayout) {
-            inboxButton.setOnClickListener {
+            notifications.setOnClickListener {
                 onInboxClicked(it)
             }
-            personalAreaButton.setOnClickListener {
+            profileIcon.setOnClickListener {
                 onPersonalAreaClicked(it)
             }
             welcomeMessage.setOnClickListener {

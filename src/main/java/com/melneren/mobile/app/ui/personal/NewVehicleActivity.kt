@@ -65,7 +65,7 @@ class NewVehicleActivity : BaseActivity() {
                 override fun afterTextChanged(s: Editable?) {
                     // The text watcher and the checkbox listener both recompute the same check, so
                     // the button follows whichever input changed last.
-                    addVehicleButton.isEnabled = isInputValid()
+                    addVehicleBtn.isEnabled = isInputValid()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -74,25 +74,25 @@ class NewVehicleActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
-            understoodCheckBox.setOnCheckedChangeListener(::onTermsCheckedChanged)
+            understoodCb.setOnCheckedChangeListener(::onTermsCheckedChanged)
 
             // Both links are spans inside the checkbox label, so the label must contain each link
             // word for its span to apply.
             ClickableSpanHelper.addClickableSpan(
-                understoodCheckBox,
+                understoodCb,
                 getString(R.string.add_vehicle_terms_of_use_terms_word),
                 ContextCompat.getColor(this@NewVehicleActivity, R.color.main_gray),
                 ::openTermsOfUse
             )
 
             ClickableSpanHelper.addClickableSpan(
-                understoodCheckBox,
+                understoodCb,
                 getString(R.string.add_vehicle_terms_of_use_privacy_word),
                 ContextCompat.getColor(this@NewVehicleActivity, R.color.main_gray),
                 ::openPrivacyPolicy
             )
 
-            addVehicleButton.setOnClickListener(::onSubmitClick)
+            addVehicleBtn.setOnClickListener(::onSubmitClick)
         }
     }
 
