@@ -270,7 +270,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
 
     private fun onEmailClicked(agency: ServiceCenter, view: View) {
         IntentLauncher.sendEmail(
-            this, agency.email, getString(R.string.customer_support)
+            this, agency.email.orEmpty(), getString(R.string.customer_support)
         )
     }
 
@@ -284,7 +284,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
     }
 
     private fun onWhatsappClicked(agency: ServiceCenter, view: View) {
-        IntentLauncher.openWhatsApp(this, agency.whatsappNumber)
+        IntentLauncher.openWhatsApp(this, agency.whatsappNumber.orEmpty())
     }
 
     private fun onSelectAgencyClicked(view: View) {

@@ -166,7 +166,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
         LoadingDialogs.launch(
             this,
             false,
-            onSuccess = {
+            block = {
                 val response = api.getUserInfo()
 
                 withContext(Dispatchers.Main) {
@@ -205,7 +205,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
 
         LoadingDialogs.launch(
             context = this,
-            onSuccess = {
+            block = {
                 try {
                     // The server's reply to the delete is stored as the session's user info before
                     // any UI reacts, so later screens read the reduced car list.
@@ -239,7 +239,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
 
         LoadingDialogs.launch(
             context = this,
-            onSuccess = {
+            block = {
                 val secondaryDriversList = api.getDriversList(car.licensePlate)
                 withContext(Dispatchers.Main) {
                     // Falls back to 11 when the setting is absent. The button is hidden once the
@@ -260,7 +260,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
 
         LoadingDialogs.launch(
             context = this,
-            onSuccess = {
+            block = {
                 val showIsiChange = api.logout()
                 withContext(Dispatchers.Main) {
                     // The session is cleared and navigation happens only when logout() returns

@@ -248,8 +248,8 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
         val transaction = beginRemovingFragment(ServiceCenterDialogFragment.TAG)
         ft = transaction
         dialog = ServiceCenterDialogFragment.newInstance(selected, centers)
-        dialog.setSelectionListener(object : ServiceCenterDialogFragment.ServiceCenterSelectionListener {
-            override fun onServiceCenterSelected(center: ServiceCenter?) {
+        dialog.listener = (object : ServiceCenterDialogFragment.ServiceCenterSelectionListener {
+            override fun onCenterSelected(center: ServiceCenter?) {
                 if (center != null) {
                     binding.title.text = center.name
                     address = getString(R.string.agency_address, center.address, center.city)
