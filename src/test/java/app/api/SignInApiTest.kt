@@ -1,7 +1,6 @@
 package app.api
 
 import android.content.Context
-import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.forceupdate.SessionManager
 import app.http.HttpErrorException
@@ -15,15 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import server.StandInServer
+import start.AppDriver
 
 /** Sign-in through the app's own Retrofit client against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SignInApiTest {
     private val server = StandInServer.shared()
-    private val context = ApplicationProvider.getApplicationContext<Context>().also {
-        // A device always has one; the app's interceptor sends it.
-        Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    }
+    private val context = ApplicationProvider.getApplicationContext<Context>().also { AppDriver.prepareDevice() }
     private val account = LoadingDialogs.getService(AccountApi::class.java)
 
     @Test
