@@ -70,12 +70,12 @@ class GenericBottomSheet : BottomSheetBase() {
         }
 
         binding.rightButton.setOnClickListener {
-            listener3?.onLeftClick()
+            listener3?.onRightClick()
             dismiss()
         }
 
         binding.leftButton.setOnClickListener {
-            listener3?.onRightClick()
+            listener3?.onLeftClick()
             dismiss()
         }
     }
