@@ -191,19 +191,19 @@ class MessageAdapter(
         private fun applyTextColor(@ColorRes color: Int) {
             binding.dragItem.apply {
                 dateText.setTextColor(
-                    q0.d_2.f(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         color
                     )
                 )
                 titleText.setTextColor(
-                    q0.d_2.f(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         color
                     )
                 )
                 contentText.setTextColor(
-                    q0.d_2.f(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         color
                     )

@@ -38,7 +38,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.d_2
+import androidx.core.content.ContextCompat
 import java.util.Timer
 import java.util.TimerTask
 
@@ -149,7 +149,7 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun createMarkerIcon(context: Context, vectorResId: Int): BitmapDescriptor {
-        val vectorDrawable = d_2.i(context, vectorResId)
+        val vectorDrawable = ContextCompat.getDrawable(context, vectorResId)
         vectorDrawable!!.setBounds(
             0, 0, vectorDrawable.intrinsicWidth,
             vectorDrawable.intrinsicHeight

@@ -228,7 +228,7 @@ class BatteryFragment : BaseFragment() {
         // car is not charging.
         if (rangeLeft <= 25 && !batteryInfoResponse.isCharging) {
             binding.chargingPercentage.visibility = View.GONE
-            binding.lowBatteryAlert.F()
+            binding.lowBatteryAlert.playAnimation()
         } else {
             binding.lowBatteryAlert.visibility = View.GONE
             val batteryPercentage = batteryInfoResponse.batteryPercentage
@@ -272,7 +272,7 @@ class BatteryFragment : BaseFragment() {
             // full animation loops instead.
             binding.lottieBattery.setMaxProgress(batteryInfoResponse.batteryPercentage / 100f)
         }
-        binding.lottieBattery.F()
+        binding.lottieBattery.playAnimation()
         binding.rangeLeft.text = rangeLeftText
 
         // The range disclaimer is hidden while charging. Otherwise tapping it opens the sheet with

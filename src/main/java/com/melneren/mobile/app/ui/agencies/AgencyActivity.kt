@@ -39,7 +39,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.ContextCompat
+import androidx.core.content.ContextCompat
 import toast.ToastHelper
 
 class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
@@ -137,8 +137,8 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
     private fun enableMyLocation() {
         if (map != null) {
             // Access to the location has been granted to the app.
-            if ((ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                        ContextCompat.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             ) {
                 map?.setMyLocationEnabled(false)
             }
@@ -317,7 +317,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
     }
 
     private fun createMarkerIcon(context: Context, markerIcon: Int): BitmapDescriptor {
-        val markerIcon = ContextCompat.i(context, markerIcon)
+        val markerIcon = ContextCompat.getDrawable(context, markerIcon)
         // The drawable needs bounds before draw, or it draws nothing. The bitmap uses the
         // drawable's intrinsic size.
         markerIcon!!.setBounds(0, 0, markerIcon.intrinsicWidth, markerIcon.intrinsicHeight)

@@ -24,8 +24,8 @@ import app.api.DocumentApi
 import app.api.LocationApi
 import app.api.ServiceCenterApi
 import app.binding.FormActivityBinding
-import cn.e0_2
-import cn.x_2
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
 import com.melneren.mobile.app.entities.alternativeRegister.FormRequestBody
 import com.melneren.mobile.app.entities.documents.BlobUrlRequestBody
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
@@ -46,7 +46,7 @@ import app.http.ProgressRequestBody
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.d_2
+import androidx.core.content.ContextCompat
 import toast.ToastHelper
 import utils.copyToFile
 import java.io.File
@@ -350,7 +350,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
 
             val response = api.uploadDocument(responseUrl, "BlockBlob", body)
             withContext(Dispatchers.Main) {
-                if (response.g()) {
+                if (response.isSuccessful) {
                     if (documentType == DocumentType.DriverLicense) {
                         driverLicensePath = responseUrl
                     }
@@ -370,7 +370,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     }
 
     private fun hasPermissions(context: Context, permissions: Array<String>) = permissions.all {
-        d_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun isFormValid(): Boolean {
@@ -421,7 +421,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                             // Camera images have no 2048 KB check. The size is taken from the
                             // compressed file, not from the original photo.
                             vehicleLicenseSize = (newFile.length() / 1024).toInt()
-                            val requestFile = e0_2.a.g(newFile, x_2.i.c("image/jpeg"))
+                            val requestFile = newFile.asRequestBody("image/jpeg".toMediaType())
                             val progressRequestBody = ProgressRequestBody(requestFile, this)
                             vehicleLicenseBody = progressRequestBody
                             showVehicleLicensePreview()
@@ -429,7 +429,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                             driverLicenseName = DateFormatter.formatIso(Date())
                             driverLicenseExtension = "jpg"
                             driverLicenseSize = (newFile.length() / 1024).toInt()
-                            val requestFile = e0_2.a.g(newFile, x_2.i.c("image/jpeg"))
+                            val requestFile = newFile.asRequestBody("image/jpeg".toMediaType())
                             val progressRequestBody = ProgressRequestBody(requestFile, this)
                             driverLicenseBody = progressRequestBody
                             showDriverLicensePreview()
@@ -558,7 +558,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         ClickableSpanHelper.makeClickable(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_word),
-            d_2.f(this, R.color.text_color)
+            ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
@@ -568,7 +568,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         ClickableSpanHelper.makeClickable(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_privacy_word),
-            d_2.f(this, R.color.text_color)
+            ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
@@ -668,9 +668,8 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         fileName: String
     ): ProgressRequestBody =
         ProgressRequestBody(
-            e0_2.a.g(
-                saveStreamToFile(inputStream, fileName),
-                x_2.i.c(contentType)
+            saveStreamToFile(inputStream, fileName).asRequestBody(
+                contentType.toMediaType()
             ), this
         )
 
@@ -686,7 +685,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 ClickableSpanHelper.makeClickable(
                     viewBinding.screenTitle,
                     getString(R.string.customer_support_tel),
-                    d_2.f(this, R.color.text_color)
+                    ContextCompat.getColor(this, R.color.text_color)
                 ) {
                     IntentLauncher.dialPhone(
                         this,
