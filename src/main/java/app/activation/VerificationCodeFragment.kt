@@ -22,7 +22,7 @@ import app.base.BaseFragment
 import app.binding.OtpBinding
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
-import app.tracking.ActivityTracker
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 import il.co.geely.app.R
 
@@ -43,7 +43,7 @@ class VerificationCodeFragment : BaseFragment() {
 
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       binding = OtpBinding.inflate(inflater, container, false)
-      ActivityTracker.get(requireActivity()).track()
+      SmsRetriever.getClient(requireActivity()).startSmsRetriever()
       return binding.root
    }
 

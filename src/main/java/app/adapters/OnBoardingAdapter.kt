@@ -40,7 +40,7 @@ class OnBoardingAdapter(
                     setAnimation(value.lottieRes)
                     // RESTART makes each repeat start again from the first frame.
                     repeatMode = LottieDrawable.RESTART
-                    F()
+                    playAnimation()
                 }
             }
         }

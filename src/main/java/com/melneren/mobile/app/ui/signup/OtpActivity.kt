@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracking.ActivityTracker
+import com.google.android.gms.auth.api.phone.SmsRetriever
 
 class OtpActivity : BaseActivity() {
 
@@ -62,7 +62,7 @@ class OtpActivity : BaseActivity() {
 
         binding = OtpActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityTracker.with(this).init()
+        SmsRetriever.getClient(this).startSmsRetriever()
 
         // Falls back to 120 seconds when the intent has no int timeout.
         timeoutSeconds = intent.getIntExtra(EXTRA_TIMEOUT, 120)
