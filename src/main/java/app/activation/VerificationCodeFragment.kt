@@ -49,7 +49,7 @@ class VerificationCodeFragment : BaseFragment() {
 
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
-      sessionManager().getUserInfo()?.let { showPhoneHint(it.mobilePhone) }
+      sessionManager().userInfo?.let { showPhoneHint(it.mobilePhone) }
       startTimer3()
       binding.codePinView.requestFocus()
    }
@@ -136,11 +136,11 @@ class VerificationCodeFragment : BaseFragment() {
    }
 
    private fun activateCar(){
-      val car = sessionManager().getCarObject()?.car
-      val phoneNumber = sessionManager().getUserInfo()
+      val car = sessionManager().carObject?.car
+      val phoneNumber = sessionManager().userInfo
       if (car != null && phoneNumber != null){
          val service = LoadingDialogs.getService(ActivationApi::class.java)
-         LoadingDialogs.launch(context = requireContext(), isCancelable = true, showLoading = false){
+         LoadingDialogs.launch(context = requireContext(), cancelable = true, progress = false){
             try {
                val body = ActivateRequestBody(phoneNumber.mobilePhone, car.licensePlate, listener.getUdid())
                val activateResponse = service.activate(body)
@@ -156,15 +156,15 @@ class VerificationCodeFragment : BaseFragment() {
    }
 
    private fun verifyCode(){
-      val info = sessionManager().getUserInfo()
+      val info = sessionManager().userInfo
       if (info != null) {
-         val car = sessionManager().getCarObject()?.car
+         val car = sessionManager().carObject?.car
          if (car != null) {
             val service = LoadingDialogs.getService(ActivationApi::class.java)
             LoadingDialogs.launch(
                context = requireContext(),
-               isCancelable = true,
-               showLoading = false
+               cancelable = true,
+               progress = false
             ){
                val verify = VerifyRequestBody(mobilePhone = info.mobilePhone, licensePlate = car.licensePlate, smsCode = binding.codePinView.text.toString())
                service.verify(verify)
@@ -179,12 +179,12 @@ class VerificationCodeFragment : BaseFragment() {
 
    private fun registerCar(car: Car){
       val service = LoadingDialogs.getService(ActivationApi::class.java)
-      LoadingDialogs.launch(context = requireContext(), isCancelable = true, showLoading = false){
+      LoadingDialogs.launch(context = requireContext(), cancelable = true, progress = false){
          val location = service.getLocation(LocationRequestBody(listener.getUdid(), car.licensePlate, "1.3.1", null, null))
          withContext(Dispatchers.Main){
-            val carUdid = IturanCarUdid(licensePlate = car.licensePlate, udid = listener.getUdid(), makeName = location.userName)
+            val carUdid = IturanCarUdid(carNo = car.licensePlate, uuid = listener.getUdid(), userName = location.userName)
             // The pairing is stored in the session before the listener is told about it.
-            sessionManager().addCarUdid(carUdid = carUdid)
+            sessionManager().addCarUdid(carUUIDObject = carUdid)
             listener.setCarUdid(carUdid)
          }
       }

@@ -96,12 +96,12 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
         googleMap.uiSettings.setMapToolbarEnabled(false)
         googleMap.uiSettings.setZoomControlsEnabled(false)
 
-        val location = locationListener.getLastLocation()
+        val location = locationListener.getLocation()
         loadServiceCenter(location?.latitude, location?.longitude, googleMap)
     }
 
     private fun loadServiceCenter(latitude: Double?, longitude: Double?, map: GoogleMap) {
-        viewModel.carObject?.car?.let {
+        sessionManager().carObject?.car?.let {
             LoadingDialogs.getService(ServiceCenterApi::class.java).also { repo ->
                 LoadingDialogs.launch(requireContext(), false, false) {
                     // Runs only when the view model holds a car. The car's default agency id must
@@ -206,7 +206,7 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
 
         binding.changeCenter.setOnClickListener { del ->
             AnalyticsHub.trackEvent("click_on_cararea_agancies_changereatment")
-            AgenciesActivity.LAUNCHER.start(requireContext(), true)
+            AgenciesActivity.start(requireContext(), true)
         }
 
         binding.agencyName.text = it.name
@@ -258,8 +258,8 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
             // Both values come from the car's default agency, while a new booking below uses the
             // garage code of the agency shown here.
             val nextAppointmentResponse = api.getNextAppointment(
-                viewModel.carObject!!.car.defaultAgency.garageNumber,
-                viewModel.carObject!!.car.licensePlate
+                sessionManager().carObject!!.car.defaultAgency.garageNumber,
+                sessionManager().carObject!!.car.licensePlate
             )
 
             withContext(Dispatchers.Main) {

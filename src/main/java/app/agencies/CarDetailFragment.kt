@@ -1,6 +1,6 @@
 package app.agencies
 
-import base.BaseFragment
+import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -180,7 +180,7 @@ class CarDetailFragment : BaseFragment()
 			{
 				override fun onCarClicked(position: Int, carInfo: CarInfo)
 				{
-					binding.carInfoList.O1(position)
+					binding.carInfoList.smoothScrollToPosition(position)
 					showInfoSheet(carInfo)
 				}
 			}
@@ -193,21 +193,21 @@ class CarDetailFragment : BaseFragment()
 	private fun bindCarDetails(carInfo: CarExtraInfo)
 	{
 		// With no selected car, the image, texts and buttons stay unbound.
-		val car = mainViewModel().selectedCarItem()?.car ?: return
+		val car = sessionManager().carObject?.car ?: return
 		Glide.with(requireContext()).load(carInfo.imageLink).into(binding.carImage)
 		// The selected car is read again at tap time, so it may differ from the one shown.
-		binding.serviceOrderButton.setOnClickListener {
+		binding.serviceOrderBtn.setOnClickListener {
 			AppUtils.openNextAppointment(
 				requireContext(),
-				mainViewModel().selectedCarItem()?.car
+				sessionManager().carObject?.car
 			)
 		}
 		// The location button is kept only for a "MainDriver" role with hasIturan set. Otherwise
 		// it is hidden.
 		if (car.roleType == "MainDriver" && car.hasIturan)
 		{
-			binding.vehicleLocationButton.setOnClickListener {
-				val accessToken = mainViewModel().carAccessToken(car.licensePlate)
+			binding.vehicleLocationBtn.setOnClickListener {
+				val accessToken = sessionManager().getUuidByCarNo(car.licensePlate)
 				if (accessToken.isNullOrEmpty())
 					MyCarIntroActivity.start(requireContext())
 				else
@@ -216,7 +216,7 @@ class CarDetailFragment : BaseFragment()
 		}
 		else
 		{
-			binding.vehicleLocationButton.visibility = View.GONE
+			binding.vehicleLocationBtn.visibility = View.GONE
 		}
 		binding.carName.text = car.modelInHebrew
 		binding.carNumber.text =
@@ -250,7 +250,7 @@ class CarDetailFragment : BaseFragment()
 
 	private fun bindAppointment()
 	{
-		mainViewModel().selectedCarItem()
+		sessionManager().carObject
 			?.nextAppointment
 			?.appointmentInfo
 			?.let {
@@ -270,7 +270,7 @@ class CarDetailFragment : BaseFragment()
 	private fun loadExtraInfo()
 	{
 		// With no selected car, no request is made and the progress bar is never faded.
-		val car = mainViewModel().selectedCarItem()?.car ?: return
+		val car = sessionManager().carObject?.car ?: return
 		val carApi = LoadingDialogs.getService(
 			CarApi::class.java
 		)
@@ -295,13 +295,13 @@ class CarDetailFragment : BaseFragment()
 
 	private fun showInfoSheet(carInfo: CarInfo)
 	{
-		val transaction = prepareDialog(CarPageDisclaimerDialog.tag)
+		val transaction = beginDialogTransaction(CarPageDisclaimerDialog.TAG)
 		val sheet = CarPageDisclaimerDialog.newInstance(carInfo)
 
-		sheet.F(true)
-		sheet.J(
+		sheet.isCancelable = true
+		sheet.show(
 			transaction,
-			ServiceCenterDialogFragment.tag
+			ServiceCenterDialogFragment.TAG
 		)
 	}
 }

@@ -1,6 +1,6 @@
 package app.agencies
 
-import base.BaseFragment
+import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -79,7 +79,7 @@ class CarHistoryFragment: BaseFragment() {
      */
     private fun loadHistory() {
         // Get the selected car item.
-        val user = appState().selectedCarItem()
+        val user = sessionManager().carObject
 
         // Did we succeed in retrieving the car item?
         if(user != null) {
@@ -112,7 +112,7 @@ class CarHistoryFragment: BaseFragment() {
      */
     private fun validateEmail(emailAddress: String) {
         // Get the selected car item.
-        val user = appState().selectedCarItem()
+        val user = sessionManager().carObject
 
         // Did we succeed in retrieving the car item?
         if(user != null) {
@@ -148,14 +148,14 @@ class CarHistoryFragment: BaseFragment() {
     private fun openEmailPicker() {
         // Create a new instance of the history send email dialog fragment.
         // The e-mail address of the signed in user is passed as an argument.
-        val signedInUserEmail = appState().userInfo()?.email
+        val signedInUserEmail = sessionManager().userInfo?.email
         // The email is null when no user info is available; the sheet receives it as is.
         val dialog = HistorySendEmailSheet.newInstance(signedInUserEmail)
-        dialog.show(childFragmentManager, HistorySendEmailSheet.tag)
+        dialog.show(childFragmentManager, HistorySendEmailSheet.getTag())
         // The listener is attached after show(). The entered address goes straight to
         // validateEmail, which sends the export.
-        dialog.setListener4(object : HistorySendEmailSheet.OnEmailEnteredListener {
-            override fun onEmailEntered(email: String) {
+        dialog.listener = (object : HistorySendEmailSheet.EmailSendListener {
+            override fun onSend(email: String) {
                 validateEmail(email)
             }
         })
@@ -168,7 +168,7 @@ class CarHistoryFragment: BaseFragment() {
         // Create the email success dialog fragment and show it.
         val dialog = HistorySendSuccessSheet.newInstance(emailAddress)
         // Only reached when exportHistoryByEmail returned true. A false result shows nothing.
-        dialog.show(childFragmentManager, HistorySendSuccessSheet.tag)
+        dialog.show(childFragmentManager, HistorySendSuccessSheet.getTag())
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LayoutServiceCentersDialogBinding
 import app.common.ValueCallback
-import com.melneren.mobile.app.adapters.ServiceCentersAdapter
+import app.adapters.ServiceCenterListAdapter as ServiceCentersAdapter
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
 import il.co.geely.app.R
 
@@ -55,7 +55,7 @@ class ServiceCenterDialogFragment : RevealDialogFragment() {
 
     setupWindow(binding.root)
 
-    centersAdapter = ServiceCentersAdapter(requireContext(), centers, object : ValueCallback<Int>() {
+    centersAdapter = ServiceCentersAdapter(requireContext(), centers, object : ValueCallback<Int> {
       override fun accept(value: Int) {
         // The only place selectedCenter is set, with value used as an index into centers. Until
         // the adapter reports a row, select sends null.
@@ -110,7 +110,7 @@ class ServiceCenterDialogFragment : RevealDialogFragment() {
     recyclerView.post{
       if (recyclerView.findViewHolderForAdapterPosition(position) != null) {
         centersAdapter.selectBinding(
-          (recyclerView.findViewHolderForAdapterPosition(position) as ServiceCentersAdapter.CenterHolder).binding
+          (recyclerView.findViewHolderForAdapterPosition(position) as ServiceCentersAdapter.ServiceCenterViewHolder).binding
         )
       }
     }

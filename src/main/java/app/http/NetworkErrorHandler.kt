@@ -9,7 +9,7 @@ import app.forceupdate.SessionManager
 import app.net.headers.AuthHeaderInterceptor
 import app.net.headers.LocaleHeaderInterceptor
 import com.melneren.mobile.app.CustomApplication
-import executor.AppExecutors
+import androidx.core.content.ContextCompat as AppExecutors
 import il.co.geely.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,19 +39,19 @@ private val httpClientLazy: Lazy<Retrofit> = lazy {
     val cache = Cache(File(context.cacheDir, "http"), cacheSize)
     val httpClient = OkHttpClient.Builder()
         .cache(cache)
-        .c(AuthHeaderInterceptor())
-        .c(LocaleHeaderInterceptor())
-        .k(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-        .R0(TIMEOUT_MS, TimeUnit.MILLISECONDS)
-        .j0(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        .addInterceptor(AuthHeaderInterceptor())
+        .addInterceptor(LocaleHeaderInterceptor())
+        .connectTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        .readTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
+        .writeTimeout(TIMEOUT_MS, TimeUnit.MILLISECONDS)
         .build()
 
     // Retrofit requires the base URL to end in "/"; every response passes through
     // ConverterFactory, so each endpoint must return the ResponseWrapper envelope.
     Retrofit.Builder()
-        .baseUrl("https://mobile-api.example/api/")
+        .baseUrl(System.getProperty("app.apiUrl", "https://mobile-api.example/api/"))
         .addConverterFactory(ConverterFactory(GsonConverterFactory.create()))
-        .j(httpClient)
+        .client(httpClient)
         .build()
 }
 
@@ -87,26 +87,26 @@ object NetworkErrorHandler {
  */
 fun showErrorDialog(
     context: Context,
-    ex: MyHttpException,
+    ex: HttpErrorException,
     listener: GenericDialog.DialogListener? = null
 ) {
     CoroutineScope(Dispatchers.Main).launch {
         if (context is FragmentActivity) {
             val ft = context.supportFragmentManager.beginTransaction()
-            // A dialog already under GenericDialog.tag is handed to ft.x in the same transaction
+            // A dialog already under GenericDialog.TAG is handed to ft.x in the same transaction
             // that shows the new one.
-            val dialog = context.supportFragmentManager.findFragmentByTag(GenericDialog.tag)
-            if (dialog != null) ft.x(dialog)
+            val dialog = context.supportFragmentManager.findFragmentByTag(GenericDialog.TAG)
+            if (dialog != null) ft.remove(dialog)
             GenericDialog.newInstance(
                 null, ex.errorMessage,
                 null, context.getString(R.string.got_it),
                 null, 0
             ).apply {
-                listener?.let { setListener(it) }
+                listener?.let { this.listener = it }
                 // Not cancelable, so it closes only through its button.
                 isCancelable = false
             }
-                .show(ft, GenericDialog.tag)
+                .show(ft, GenericDialog.TAG)
         }
     }
 }
@@ -114,7 +114,7 @@ fun showErrorDialog(
 /**
  * Nothing is shown when suppressed or when the server sent no message.
  */
-fun showErrorInBackground(context: Context, ex: MyHttpException, suppressErrorMessage: Boolean) = when {
+fun showErrorInBackground(context: Context, ex: HttpErrorException, suppressErrorMessage: Boolean) = when {
     suppressErrorMessage -> {}
     ex.errorMessage == null -> {}
     else -> {
@@ -195,8 +195,8 @@ fun showAlertDialog(
     )
     // A destroyed or non-fragment activity gets no sheet, yet the listener is still attached.
     if (context is FragmentActivity && !context.isDestroyed)
-        autoDialog.show(context.supportFragmentManager, GenericBottomSheet.tag)
-    autoDialog.setListener3(object : GenericBottomSheet.ClickListener {
+        autoDialog.show(context.supportFragmentManager, GenericBottomSheet.TAG)
+    autoDialog.listener3 = (object : GenericBottomSheet.ClickListener {
         // Dismisses first, then runs the callback.
         override fun onRightClick() =
             autoDialog.dismiss().run { onBtnClicked() }

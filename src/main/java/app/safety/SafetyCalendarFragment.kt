@@ -31,7 +31,7 @@ import app.common.ValueCallback
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.location.LocationListener
-import app.toast.ToastHelper
+import app.common.ToastHelper
 import app.ui.adapters.StatisticAdapter
 import app.ui.adapters.TripAdapter
 import com.kizitonwose.calendarview.utils.next
@@ -195,7 +195,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     inner class DayViewHolder(view: View) : ViewContainer(view) {
-        val dayText: TextView = CalendarDayBinding.bind(view).calendarDayText
+        val dayText: TextView = CalendarDayBinding.bind(view).dayText
         lateinit var day: CalendarDay
 
         init {
@@ -212,11 +212,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     private fun selectDate(date: Date?) {
         if (date == null) return
 
-        val car = sessionManager.getCurrentCarItem()?.car ?: return
-        val udid = sessionManager.getIturanCarUdid(car.licensePlate) ?: return
+        val car = sessionManager.carObject?.car ?: return
+        val udid = sessionManager.getCarUdidByCarNo(car.licensePlate) ?: return
         val activation = LoadingDialogs.getService(ActivationApi::class.java)
 
-        LoadingDialogs.launchWithLoading(requireContext(), true, true, true) {
+        LoadingDialogs.launch(requireContext(), true, true, true) {
             // Formats in the default time zone, matching the local-midnight Date built in the day
             // binder.
             val format = SimpleDateFormat("yyyy-MM-dd")
@@ -239,11 +239,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                     // Status 92001 is the only one acted on. It shows the server message, or a
                     // retry string if there is none, forgets the stored udid for this plate and
                     // leaves the screen. Any other status shows nothing.
-                    if (error.statusCode2 == 92001) {
-                        if (error.messageText.isNullOrEmpty()) {
-                            ToastHelper.showToast(requireContext(), getString(R.string.my_car_otp_retry))
+                    if (error.errorCode == 92001) {
+                        if (error.errorMessage.isNullOrEmpty()) {
+                            ToastHelper.show(requireContext(), getString(R.string.my_car_otp_retry))
                         } else {
-                            ToastHelper.showToast(requireContext(), error.messageText)
+                            ToastHelper.show(requireContext(), error.errorMessage)
                         }
                         sessionManager.removeCarUdid(car.licensePlate)
                         activity?.onBackPressed()
@@ -267,14 +267,14 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         // With null trips, the adapters from the previously shown day stay in place.
         if (trips != null) {
             tripAdapter = TripAdapter(requireContext(), trips, object : ValueCallback<Trip> {
-                override fun onValue(value: Trip) {
+                override fun accept(value: Trip) {
                     showTripOnMap(value)
                 }
             })
             binding.diariesRv.adapter = tripAdapter
             // Open the first trip once the list has been laid out
             Handler(Looper.getMainLooper()).postDelayed({
-                val diary = binding.diariesRv.h0(0)
+                val diary = binding.diariesRv.findViewHolderForAdapterPosition(0)
                 diary?.itemView?.performClick()
             }, 500)
 
@@ -358,7 +358,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 binding.back.visibility = View.INVISIBLE
             }
         }
-        bottomSheetBehavior.d0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -373,7 +373,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 }
             }
         })
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     /**
@@ -394,7 +394,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         // Points that fail isNotZero on either axis are dropped. The polyline, the bounds and the
         // first and last pins use only the kept points.
         trip.coordinates.forEach { tripDetails ->
-            if (tripDetails.lat.isNotZero && tripDetails.lon.isNotZero) {
+            if (tripDetails.lat.isNotZero() && tripDetails.lon.isNotZero()) {
                 polylinePoints.add(LatLng(tripDetails.lat!!, tripDetails.lon!!))
             }
         }
@@ -662,11 +662,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
     }
 
     private fun fetchMonthlyEvents(month: Int, year: Int) {
-        val car = sessionManager.getCurrentCarItem()?.car ?: return
-        val udid = sessionManager.getIturanCarUdid(car.licensePlate) ?: return
+        val car = sessionManager.carObject?.car ?: return
+        val udid = sessionManager.getCarUdidByCarNo(car.licensePlate) ?: return
         val activation = LoadingDialogs.getService(ActivationApi::class.java)
 
-        LoadingDialogs.launchWithLoading(requireContext(), true, false, true) {
+        LoadingDialogs.launch(requireContext(), true, false, true) {
             try {
                 val response = activation.getMonthlySafetyEvents(
                     MonthlySafetyEventsRequestBody(
@@ -692,11 +692,11 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 withContext(Dispatchers.Main) {
                     // Same handling as in selectDate. Here the toast is skipped if the fragment
                     // has already detached.
-                    if (error.statusCode2 == 92001) {
-                        if (error.messageText.isNullOrEmpty()) {
-                            ToastHelper.showToast(requireContext(), getString(R.string.my_car_otp_retry))
+                    if (error.errorCode == 92001) {
+                        if (error.errorMessage.isNullOrEmpty()) {
+                            ToastHelper.show(requireContext(), getString(R.string.my_car_otp_retry))
                         } else {
-                            context?.let { ToastHelper.showToast(it, error.messageText) }
+                            context?.let { ToastHelper.show(it, error.errorMessage) }
                         }
                         sessionManager.removeCarUdid(car.licensePlate)
                         activity?.onBackPressed()
@@ -729,7 +729,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         if (binding.calendarLayout.visibility == View.VISIBLE) {
             activity?.finish()
         } else {
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -745,7 +745,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
                 bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
                 // The sheet starts hidden. Its state callback is only added once a day's trips are
                 // shown.
-                bottomSheetBehavior.b(BottomSheetBehavior.STATE_HIDDEN)
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             }
         return binding.root
     }
@@ -765,7 +765,7 @@ class SafetyCalendarFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnM
         map.setInfoWindowAdapter(MarkerInfoWindowAdapter(requireContext()))
 
         // Falls back to defaultPosition when no location is known.
-        val currentLocation = locationListener.getLastLocation()
+        val currentLocation = locationListener.getLocation()
         val position = if (currentLocation != null) {
             LatLng(currentLocation.latitude, currentLocation.longitude)
         } else {

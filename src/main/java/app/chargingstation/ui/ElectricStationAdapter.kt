@@ -8,7 +8,7 @@ import android.widget.ViewFlipper
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsHub
 import app.binding.ElectricStationBinding
-import app.common.BaseItemAdapter
+import app.base.BaseItemAdapter
 import app.common.IntentLauncher
 import app.common.ValueCallback
 import com.melneren.mobile.app.entities.chargingStation.ElectricStation
@@ -126,7 +126,7 @@ class ElectricStationAdapter(
           )
         }
 
-        closeButton.setOnClickListener { binding.viewFlipper.toggleFlipper() }
+        close.setOnClickListener { binding.viewFlipper.toggleFlipper() }
       }
       // Always start on the summary side, since a recycled holder may have been left showing
       // details.

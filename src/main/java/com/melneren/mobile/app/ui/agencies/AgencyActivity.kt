@@ -40,7 +40,7 @@ import com.google.android.gms.maps.model.Marker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.core.content.ContextCompat
-import toast.ToastHelper
+import app.common.ToastHelper
 
 class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
 
@@ -259,7 +259,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
     }
 
     private fun onBackClicked(view: View) {
-        this.onBackPressedDispatcher.g()
+        this.onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onCallClicked(agency: ServiceCenter, view: View) {

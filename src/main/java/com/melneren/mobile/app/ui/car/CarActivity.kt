@@ -14,7 +14,7 @@ import com.melneren.mobile.app.utils.LocationBaseActivity
 import app.common.AppUtils
 import app.binding.CarActivityBinding
 import il.co.geely.app.R
-import location.LocationListener
+import app.location.LocationListener
 
 class CarActivity : LocationBaseActivity(), LocationListener {
 
@@ -60,7 +60,7 @@ class CarActivity : LocationBaseActivity(), LocationListener {
     private fun setupCarTabs() {
         bindCarInfo()
 
-        val user = sessionManager.getCarObject()
+        val user = sessionManager.carObject
         user?.car?.let { car ->
             if (car.roleType == "MainDriver") {
                 if (car.hasIturan)
@@ -92,25 +92,25 @@ class CarActivity : LocationBaseActivity(), LocationListener {
     }
 
     private fun bindCarInfo() {
-        sessionManager.getCarObject()?.car?.let { car ->
-            binding.carTabs.carName.text = car.modelInHebrew
-            binding.carTabs.carNumber.text = getString(R.string.car_number_full, AppUtils.insertDashes(car.licensePlate))
+        sessionManager.carObject?.car?.let { car ->
+            binding.included.carName.text = car.modelInHebrew
+            binding.included.carNumber.text = getString(R.string.car_number_full, AppUtils.insertDashes(car.licensePlate))
 
             if (car.evRange.isNullOrEmpty()) {
-                binding.carTabs.batteryRange.visibility = View.GONE
-                binding.carTabs.divider.visibility = View.GONE
+                binding.included.batteryRange.visibility = View.GONE
+                binding.included.divider.visibility = View.GONE
             } else {
-                binding.carTabs.batteryRange.text = car.evRange
+                binding.included.batteryRange.text = car.evRange
             }
 
-            binding.carTabs.backIcon.setOnClickListener { onCloseClick(this, it) }
+            binding.included.backIcon.setOnClickListener { onCloseClick(this, it) }
         }
     }
 
     override fun onLocationStart() {
         super.onLocationStart()
         // Cached so getLocation returns it without a new lookup.
-        location = lastKnownLocation()
+        location = lastLocation()
     }
 
     override fun getLocation(): Location? = location

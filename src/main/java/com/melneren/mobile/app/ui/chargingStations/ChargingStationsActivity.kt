@@ -27,10 +27,10 @@ import app.chargingstation.ui.FilterItemAdapter
 import app.analytics.AnalyticsHub
 import app.api.ChargingStationApi
 import app.binding.ChargingStationsBinding
-import dialogs.FiltersDialog
-import dialogs.StationDetailDialog
-import network.HTTP
-import utils.Utils
+import app.dialog.ChargingStationsFilterFragment as FiltersDialog
+import app.dialog.ChargingStationDetailsBottomSheet as StationDetailDialog
+import app.http.LoadingDialogs as HTTP
+import app.common.AppUtils as Utils
 import app.common.ValueCallback
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -314,7 +314,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
 
     private fun setFilterButtonSelected(isSelected: Boolean) {
 
-        binding.toolbar.filterButton.setImageDrawable(
+        binding.toolbar.filter.setImageDrawable(
             AppCompatResources.getDrawable(
                 this, if (isSelected)
                     R.drawable.charging_stations_filter_colored_icon
@@ -410,7 +410,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
             withContext(Dispatchers.Main) {
 
                 // Until metadata arrives, this code sets no click listener on the filter button.
-                binding.toolbar.filterButton.setOnClickListener {
+                binding.toolbar.filter.setOnClickListener {
                     filtersMetaData?.also {
                         showFiltersDialog(it)
                     }
@@ -560,9 +560,9 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         with(FiltersDialog.newInstance(filtersMetaData)) {
             show(
                 supportFragmentManager,
-                FiltersDialog.tag()
+                FiltersDialog.TAG
             )
-            setOnFiltersAppliedListener(object : FiltersDialog.OnFiltersAppliedListener {
+            listener = (object : FiltersDialog.OnFiltersAppliedListener {
                 override fun onFiltersApplied(filtersMetaData: FiltersMetaData) {
                     applyFiltersMetaData(filtersMetaData)
                     loadElectricStations()
@@ -603,14 +603,14 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         ) {
             show(
                 supportFragmentManager,
-                StationDetailDialog.tag()
+                StationDetailDialog.TAG
             )
         }
     }
 
     private fun bindListeners() {
         val toolbarBinding = binding.toolbar
-        toolbarBinding.backButton.setOnClickListener {
+        toolbarBinding.back.setOnClickListener {
             onBackPressed()
         }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.AppExecutors
-import graphics.DrawableLoader
+import androidx.core.content.ContextCompat as AppExecutors
+import androidx.core.content.ContextCompat as DrawableLoader
 import il.co.geely.app.R
 import app.booking.calendar.OnServiceClickListener
 
@@ -38,7 +38,7 @@ class ServiceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun applyAttributes(attrs: AttributeSet?) {
-        val typedArray = context.obtainStyledAttributes(attrs, res.R.styleable.ServiceView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ServiceView)
         try {
             val name = typedArray.getString(1)
             // Index 0 is the icon resource and 1 the name; icon 0 means none, so the layout's

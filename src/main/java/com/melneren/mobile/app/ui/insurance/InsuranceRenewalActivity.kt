@@ -68,7 +68,7 @@ class InsuranceRenewalActivity : BaseActivity() {
 
     private fun loadCarExtraInfo() {
         // Without a home page car nothing is fetched and the field starts empty.
-        sessionManager.homePageCarItem?.car?.let { car ->
+        sessionManager.carObject?.car?.let { car ->
             val carApi = LoadingDialogs.getService(CarApi::class.java)
             LoadingDialogs.launch(this) {
                 val carExtraInfo = carApi.getCarExtraInfo(car.licensePlate)
@@ -174,7 +174,7 @@ class InsuranceRenewalActivity : BaseActivity() {
 
     // Onboarding: "Go for insurance offer" button - opens the insurance offer
     private fun onOfferClick(view: View) {
-        InsuranceOfferActivity.STARTER.start(this)
+        InsuranceOfferActivity.start(this)
     }
 
     // Fallback: "Save" button - saves reminder, then auto-navigates to next step
@@ -189,7 +189,7 @@ class InsuranceRenewalActivity : BaseActivity() {
 
     // Fallback: "Go for insurance offer" button - opens the insurance offer
     private fun onOfferFallbackClick(view: View) {
-        InsuranceOfferActivity.STARTER.start(this)
+        InsuranceOfferActivity.start(this)
     }
 
     private fun sendReminder(reminderDate: String) {
@@ -198,7 +198,7 @@ class InsuranceRenewalActivity : BaseActivity() {
         val car: Car? = if (isChoosingDefaultAgency) {
             sessionManager.userInfo?.carsInfo?.firstOrNull()
         } else {
-            sessionManager.homePageCarItem?.car
+            sessionManager.carObject?.car
         }
 
         if (car != null) {
@@ -206,7 +206,7 @@ class InsuranceRenewalActivity : BaseActivity() {
             LoadingDialogs.launch(this) {
                 val reminder = InsuranceReminder(
                     licensePlate = car.licensePlate,
-                    reminderDate = reminderDate
+                    insuranceDate = reminderDate
                 )
                 // navigateNext runs only if this call returns without throwing.
                 carApi.addInsuranceReminder(reminder)

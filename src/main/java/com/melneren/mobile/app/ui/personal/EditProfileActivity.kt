@@ -93,17 +93,17 @@ class EditProfileActivity : BaseActivity() {
             null,
             R.drawable.icon_success
         ).run {
-            show(supportFragmentManager, GenericBottomSheet.tag)
-            setListener(object : GenericBottomSheet.Listener {
-                override fun onFirstButtonClick() {}
+            show(supportFragmentManager, GenericBottomSheet.TAG)
+            listener3 = (object : GenericBottomSheet.ClickListener {
+                override fun onRightClick() {}
 
-                override fun onSecondButtonClick() {}
+                override fun onLeftClick() {}
             })
         }
     }
 
     private fun setupToolbar() {
-        binding.includedLayout.apply {
+        binding.included.apply {
             title.text = getString(R.string.edit_profile_activity_title)
 
             backButton.run {

@@ -15,11 +15,11 @@ import app.common.IntentLauncher
 import app.forceupdate.SettingsStore
 import app.http.LoadingDialogs
 import com.melneren.mobile.app.ui.common.BaseActivity
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastHelper
+import app.common.ToastHelper
 
 class NewDriverActivity : BaseActivity() {
 	private lateinit var binding: NewDriverBinding
@@ -40,20 +40,20 @@ class NewDriverActivity : BaseActivity() {
 		private fun isFormValid(): Boolean {
         val isNameValid = !binding.nameText.text.isNullOrEmpty()
         val isPhoneValid = !binding.phoneText.text.isNullOrEmpty()
-        val isCheckboxChecked = binding.understoodCheckBox.isChecked
+        val isCheckboxChecked = binding.understoodCb.isChecked
         return isNameValid && isPhoneValid && isCheckboxChecked
     }
 
 		private fun setupToolbar() {
-        binding.includedDetails.title.text = getString(R.string.add_driver)
-        binding.includedDetails.backButton.apply {
+        binding.included.title.text = getString(R.string.add_driver)
+        binding.included.backButton.apply {
             visibility = View.VISIBLE
             setOnClickListener { finish() }
         }
     }
 
 		private fun submitDriver() {
-        val selectedVehicle = sessionManager.getSelectedCarItem()
+        val selectedVehicle = sessionManager.carObject
         // With no selected vehicle or no car on it, return without sending anything and without
         // telling the user.
         val car = selectedVehicle?.car ?: return
@@ -85,7 +85,7 @@ class NewDriverActivity : BaseActivity() {
     }
 
 		private fun populateViews() {
-        sessionManager.getSelectedCarItem()?.let { driver ->
+        sessionManager.carObject?.let { driver ->
             val car = driver.car
             // Without a car, the image, name and plate keep their layout defaults, but the form
             // stays usable.
@@ -103,7 +103,7 @@ class NewDriverActivity : BaseActivity() {
         // them together.
         binding.nameText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.addDriverButton.isEnabled = isFormValid()
+                binding.addDriverBtn.isEnabled = isFormValid()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -112,30 +112,30 @@ class NewDriverActivity : BaseActivity() {
 
         binding.phoneText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.addDriverButton.isEnabled = isFormValid()
+                binding.addDriverBtn.isEnabled = isFormValid()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.understoodCheckBox.setOnCheckedChangeListener { _, _ ->
-            binding.addDriverButton.isEnabled = isFormValid()
+        binding.understoodCb.setOnCheckedChangeListener { _, _ ->
+            binding.addDriverBtn.isEnabled = isFormValid()
         }
 
 				ClickableSpanHelper.setClickableSpan(
-            binding.understoodCheckBox,
+            binding.understoodCb,
             getString(R.string.terms_of_use),
             ColorResources.getColor(this@NewDriverActivity, R.color.main_gray)
         ) {
             // The terms address comes from the "AppTermsUrl" entry in SettingsStore.
             IntentLauncher.openUrl(
                 this@NewDriverActivity,
-                SettingsStore.getInstance(this@NewDriverActivity).getString("AppTermsUrl")
+                SettingsStore.fromContext(this@NewDriverActivity).getString("AppTermsUrl")
             )
         }
 
-				binding.addDriverButton.setOnClickListener {
+				binding.addDriverBtn.setOnClickListener {
             submitDriver()
         }
     }

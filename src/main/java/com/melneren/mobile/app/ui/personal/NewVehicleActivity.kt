@@ -19,6 +19,7 @@ import app.forceupdate.SettingsStore
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.http.NetworkErrorHandler
+import app.http.showAlertDialogWithDefaults
 import validation.LicensePlateValidator
 import il.co.geely.app.R
 import java.util.regex.Pattern
@@ -50,7 +51,7 @@ class NewVehicleActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        binding.includedDetails.apply {
+        binding.included.apply {
             title.text = getString(R.string.add_new_vehicle)
             backButton.apply {
                 visibility = View.VISIBLE
@@ -65,7 +66,7 @@ class NewVehicleActivity : BaseActivity() {
                 override fun afterTextChanged(s: Editable?) {
                     // The text watcher and the checkbox listener both recompute the same check, so
                     // the button follows whichever input changed last.
-                    addVehicleButton.isEnabled = isInputValid()
+                    addVehicleBtn.isEnabled = isInputValid()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -74,25 +75,25 @@ class NewVehicleActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
             })
-            understoodCheckBox.setOnCheckedChangeListener(::onTermsCheckedChanged)
+            understoodCb.setOnCheckedChangeListener(::onTermsCheckedChanged)
 
             // Both links are spans inside the checkbox label, so the label must contain each link
             // word for its span to apply.
-            ClickableSpanHelper.addClickableSpan(
-                understoodCheckBox,
+            ClickableSpanHelper.setClickableSpan(
+                understoodCb,
                 getString(R.string.add_vehicle_terms_of_use_terms_word),
                 ContextCompat.getColor(this@NewVehicleActivity, R.color.main_gray),
                 ::openTermsOfUse
             )
 
-            ClickableSpanHelper.addClickableSpan(
-                understoodCheckBox,
+            ClickableSpanHelper.setClickableSpan(
+                understoodCb,
                 getString(R.string.add_vehicle_terms_of_use_privacy_word),
                 ContextCompat.getColor(this@NewVehicleActivity, R.color.main_gray),
                 ::openPrivacyPolicy
             )
 
-            addVehicleButton.setOnClickListener(::onSubmitClick)
+            addVehicleBtn.setOnClickListener(::onSubmitClick)
         }
     }
 
@@ -101,16 +102,16 @@ class NewVehicleActivity : BaseActivity() {
     }
 
     private fun onTermsCheckedChanged(view: CompoundButton, isChecked: Boolean) {
-        binding.addVehicleButton.isEnabled = isInputValid()
+        binding.addVehicleBtn.isEnabled = isInputValid()
     }
 
     private fun openTermsOfUse() {
         // The link targets come from SettingsStore under fixed keys, not from resources.
-        IntentLauncher.openUrl(this, SettingsStore.getInstance(this).getString("AppTermsUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppTermsUrl"))
     }
 
     private fun openPrivacyPolicy() {
-        IntentLauncher.openUrl(this, SettingsStore.getInstance(this).getString("AppPrivacyUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppPrivacyUrl"))
     }
 
     private fun onSubmitClick(view: View) {
@@ -119,9 +120,9 @@ class NewVehicleActivity : BaseActivity() {
 
     private fun onAddVehicleClick() {
         // With no stored user info the click does nothing: no request, no dialog.
-        sessionManager.getUserInfo()?.let { userBasicInfo ->
+        sessionManager.userInfo?.let { userBasicInfo ->
             val accountApi = LoadingDialogs.getService(AccountApi::class.java)
-            LoadingDialogs.runWithLoading(this, true, false) {
+            LoadingDialogs.launch(this, true, false) {
                 try {
                     // The plate is read from the field when the request is sent, and the returned
                     // timeout is passed on to the OTP screen.
@@ -132,7 +133,7 @@ class NewVehicleActivity : BaseActivity() {
                         // The activity launch switches to the main thread, since this block may
                         // run off it.
                         withContext(Dispatchers.Main) {
-                            OtpActivity.start2(
+                            OtpActivity.start(
                                 this@NewVehicleActivity,
                                 it,
                                 userBasicInfo.mobilePhone,
@@ -143,7 +144,7 @@ class NewVehicleActivity : BaseActivity() {
                 } catch (e: HttpErrorException) {
                     // Only status 90001 leads to ErrorActivity with the entered plate. Any other
                     // HTTP error shows an alert dialog instead.
-                    if (e.statusCode2 == 90001) {
+                    if (e.errorCode == 90001) {
                         withContext(Dispatchers.Main) {
                             ErrorActivity.start(
                                 this@NewVehicleActivity,
@@ -152,7 +153,7 @@ class NewVehicleActivity : BaseActivity() {
                             )
                         }
                     } else {
-                        NetworkErrorHandler.showAlertDialogWithDefaults(this@NewVehicleActivity, e.messageText ?: "")
+                        showAlertDialogWithDefaults(this@NewVehicleActivity, e.errorMessage ?: "")
                     }
                 }
             }
@@ -165,6 +166,6 @@ class NewVehicleActivity : BaseActivity() {
         // Enables submit only when all three hold: the text is non-empty, the plate pattern is
         // found somewhere in it, and the terms box is checked. find() accepts a match anywhere in
         // the text, so it is not a whole-text match unless the pattern is anchored.
-        return binding.licenseText.text?.isNotEmpty() == true && matcher.find() && binding.understoodCheckBox.isChecked
+        return binding.licenseText.text?.isNotEmpty() == true && matcher.find() && binding.understoodCb.isChecked
     }
 }

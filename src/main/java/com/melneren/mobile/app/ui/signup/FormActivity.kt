@@ -24,8 +24,8 @@ import app.api.DocumentApi
 import app.api.LocationApi
 import app.api.ServiceCenterApi
 import app.binding.FormActivityBinding
-import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.melneren.mobile.app.entities.alternativeRegister.FormRequestBody
 import com.melneren.mobile.app.entities.documents.BlobUrlRequestBody
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
@@ -37,7 +37,7 @@ import app.common.DateFormatter
 import app.common.FileUtils
 import common.ImageCompressor
 import app.common.IntentLauncher
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog.FilePickerBottomSheet
 import app.dialog.GenericBottomSheet
 import app.forceupdate.SettingsStore
@@ -47,8 +47,8 @@ import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.core.content.ContextCompat
-import toast.ToastHelper
-import utils.copyToFile
+import app.common.ToastHelper
+import extensions.copyToFile
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -135,19 +135,19 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // Activity Result launchers must be registered before the activity reaches STARTED, which
         // is why all three are set up here in onCreate.
         filePickerResult = registerForActivityResult(
-            b_2.n_2()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(REQUEST_GALLERY, it)
         }
 
         cameraResult = registerForActivityResult(
-            b_2.n_2()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(REQUEST_CAMERA, it)
         }
 
         cameraPermissionResult = registerForActivityResult(
-            b_2.l_2()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.all { it.value })
                 launchCamera()
@@ -164,22 +164,22 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // real agency. Picking it yields id -1, and isFormValid does not check the agency.
         serviceCenters.add(0, ServiceCenter(
             id = -1,
-            publicAgencyName = "בחירת סוכנות",
-            actumName = "",
-            stationId = "",
-            platform = "",
-            actumUserName = "",
-            actumPassword = "",
-            googleMapId = -1,
+            name = "בחירת סוכנות",
+            phone = "",
+            whatsappNumber = null,
+            email = null,
             address = "",
-            latitude = 0.0,
-            longitude = 0.0,
-            namePublic = null,
-            nickName = "",
-            distance = null
+            city = "",
+            stationCode = -1,
+            openingHours = "",
+            lat = 0.0,
+            lon = 0.0,
+            distanceInMeters = null,
+            garageCode = "",
+            servicesTags = null
         ))
         val adapter = ArrayAdapter(this, R.layout.layout_list_item, serviceCenters)
-        with(viewBinding.agencySpinner) {
+        with(viewBinding.agencyText) {
             setAdapter(adapter)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
@@ -216,7 +216,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     }
 
     private fun updateSubmitButton() {
-        viewBinding.sendButton.isEnabled = isFormValid()
+        viewBinding.sendBtn.isEnabled = isFormValid()
     }
 
     private fun setCities(cities: List<String>) {
@@ -260,18 +260,18 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     private fun showDriverLicensePreview() {
         viewBinding.driverLicenseViewFlipper.displayedChild =
             viewBinding.driverLicenseViewFlipper.indexOfChild(viewBinding.uploadedDriverLicense.root)
-        viewBinding.uploadedDriverLicense.fileNameText.text = driverLicenseName
+        viewBinding.uploadedDriverLicense.documentName.text = driverLicenseName
         // The stored size is in KB, so dividing by 1024 shows megabytes. For example, 1536 KB is
         // shown as 1.5. It is null when no file has been picked.
-        viewBinding.uploadedDriverLicense.fileSizeText.text = getString(R.string.file_size,
+        viewBinding.uploadedDriverLicense.documentSize.text = getString(R.string.file_size,
             (driverLicenseSize?.toDouble()?.div(1024)))
         updateSubmitButton()
     }
     private fun showVehicleLicensePreview() {
         viewBinding.vehicleLicenseViewFlipper.displayedChild =
             viewBinding.vehicleLicenseViewFlipper.indexOfChild(viewBinding.uploadedVehicleLicense.root)
-        viewBinding.uploadedVehicleLicense.fileNameText.text = vehicleLicenseName
-        viewBinding.uploadedVehicleLicense.fileSizeText.text = getString(R.string.file_size,
+        viewBinding.uploadedVehicleLicense.documentName.text = vehicleLicenseName
+        viewBinding.uploadedVehicleLicense.documentSize.text = getString(R.string.file_size,
             (vehicleLicenseSize?.toDouble()?.div(1024)))
         updateSubmitButton()
     }
@@ -321,11 +321,11 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         LoadingDialogs.launch(this, true) {
             val request = BlobUrlRequestBody(
                 displayFileName = displayFileName,
-                fileExtension = filenameExtension,
-                fileSizeKb = fileSize,
-                generatedFileName = this@FormActivity.generateUuid(),
-                sasToken = null,
-                storeType = "Generic"
+                filenameExtension = filenameExtension,
+                fileSize = fileSize,
+                guid = this@FormActivity.generateUuid(),
+                licensePlate = null,
+                docType = "Generic"
             )
             // The returned URL is where the file body is uploaded, and on success it is also the
             // value sent in the form.
@@ -379,7 +379,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 && !viewBinding.idText.text.isNullOrEmpty()
                 && viewBinding.idText.text!!.length == 9
                 && !viewBinding.mobileText.text.isNullOrEmpty()
-                && viewBinding.understoodCheckBox.isChecked
+                && viewBinding.understoodCb.isChecked
                 && selectedCity != null
                 && driverLicenseBody != null
                 && vehicleLicenseBody != null
@@ -515,15 +515,15 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
             val formRequestBody = FormRequestBody(
                 firstName = viewBinding.firstNameText.text.toString(),
                 lastName = viewBinding.lastNameText.text.toString(),
-                idNumber = viewBinding.idText.text.toString(),
-                phone = viewBinding.mobileText.text.toString(),
+                idCardNumber = viewBinding.idText.text.toString(),
+                phoneNumber = viewBinding.mobileText.text.toString(),
                 licensePlate = licensePlate,
                 city = selectedCity,
                 street = viewBinding.streetText.text.toString(),
                 houseNumber = viewBinding.houseNumberText.text.toString(),
-                serviceAgency = selectedServiceCenterId,
-                vehicleLicense = vehicleLicensePath,
-                driverLicense = driverLicensePath
+                agencyCode = selectedServiceCenterId,
+                carLicenseUrl = vehicleLicensePath,
+                driverLicenseUrl = driverLicensePath
             )
             // formType is nullable, so `when` needs the else branch. A missing type counts as
             // failure, and the user stays on the screen.
@@ -555,24 +555,24 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     override fun onProgress(progress: Int) {}
 
     private fun setupTermsLinks() {
-        ClickableSpanHelper.makeClickable(
+        ClickableSpanHelper.setClickableSpan(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_word),
             ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
-                SettingsStore.getInstance(this).getString("AppTermsUrl")
+                SettingsStore.fromContext(this).getString("AppTermsUrl")
             )
         }
-        ClickableSpanHelper.makeClickable(
+        ClickableSpanHelper.setClickableSpan(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_privacy_word),
             ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
-                SettingsStore.getInstance(this).getString("AppPrivacyUrl")
+                SettingsStore.fromContext(this).getString("AppPrivacyUrl")
             )
         }
     }
@@ -581,15 +581,15 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         val dialog = GenericBottomSheet.newInstance(
             title = if (formType == FormType.LEASING) getString(R.string.leasing_success)
             else getString(R.string.ownership_success),
-            description = null,
-            rightBtnText = getString(R.string.back_to_main_screen),
-            leftBtnText = null,
-            iconResId = R.drawable.icon_success,
+            subTitle = null,
+            rightText = getString(R.string.back_to_main_screen),
+            leftText = null,
+            resId = R.drawable.icon_success,
         )
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The listener is assigned after show. This works only while the sheet reads it on click,
         // not while it is being shown.
-        dialog.listener = object : GenericBottomSheet.ClickListener {
+        dialog.listener3 = object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 
@@ -677,12 +677,12 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // A null formType leaves the default titles and no back button.
         when (formType) {
             FormType.CONTACT -> {
-                viewBinding.includedLayout.titleText.text =
+                viewBinding.included.title.text =
                     getString(R.string.ownership_contact_title)
                 viewBinding.screenTitle.text = getString(R.string.ownership_contact_subtitle)
-                viewBinding.sendButton.text = getString(R.string.contact_send_text)
+                viewBinding.sendBtn.text = getString(R.string.contact_send_text)
                 viewBinding.disclaimerText.text = getString(R.string.ownership_disclaimer_text)
-                ClickableSpanHelper.makeClickable(
+                ClickableSpanHelper.setClickableSpan(
                     viewBinding.screenTitle,
                     getString(R.string.customer_support_tel),
                     ContextCompat.getColor(this, R.color.text_color)
@@ -695,25 +695,25 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
 
             }
             FormType.OWNERSHIP -> {
-                viewBinding.includedLayout.titleText.text =
+                viewBinding.included.title.text =
                     getString(R.string.ownership_screen_title)
                 viewBinding.screenTitle.text = getString(R.string.ownership_subtitle)
-                viewBinding.sendButton.text = getString(R.string.vehicle_ownership_update)
+                viewBinding.sendBtn.text = getString(R.string.vehicle_ownership_update)
                 viewBinding.disclaimerText.text = getString(R.string.ownership_disclaimer_text)
                 // The back button is shown only for OWNERSHIP and LEASING. CONTACT keeps it
                 // hidden.
-                viewBinding.includedLayout.backButton.visibility = View.VISIBLE
-                viewBinding.includedLayout.backButton.setOnClickListener {
+                viewBinding.included.backButton.visibility = View.VISIBLE
+                viewBinding.included.backButton.setOnClickListener {
                     finish()
                 }
             }
             FormType.LEASING -> {
-                viewBinding.includedLayout.titleText.text = getString(R.string.leasing_screen_title)
+                viewBinding.included.title.text = getString(R.string.leasing_screen_title)
                 viewBinding.screenTitle.text = getString(R.string.leasing_title)
-                viewBinding.sendButton.text = getString(R.string.send)
+                viewBinding.sendBtn.text = getString(R.string.send)
                 viewBinding.disclaimerText.text = getString(R.string.leasing_disclaimer_text)
-                viewBinding.includedLayout.backButton.visibility = View.VISIBLE
-                viewBinding.includedLayout.backButton.setOnClickListener {
+                viewBinding.included.backButton.visibility = View.VISIBLE
+                viewBinding.included.backButton.setOnClickListener {
                     finish()
                 }
             }
@@ -753,7 +753,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 updateSubmitButton()
             }
         })
-        viewBinding.understoodCheckBox.setOnCheckedChangeListener { _, _ ->
+        viewBinding.understoodCb.setOnCheckedChangeListener { _, _ ->
             updateSubmitButton()
         }
 
@@ -771,7 +771,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // without adapters until their responses arrive.
         loadCities()
         loadServiceCenters()
-        viewBinding.sendButton.setOnClickListener {
+        viewBinding.sendBtn.setOnClickListener {
             AnalyticsHub.trackEvent("Login_Failure_add_leasing_customer_done")
             // These `!!` rely on both documents having been picked. isFormValid requires both
             // bodies, and every branch that assigns a body also assigns its name, extension and

@@ -1,9 +1,9 @@
 package com.melneren.mobile.app.ui.car.fragments
 
-import retrofit2.Response
+import retrofit2.Response as a0_2
 
 class BlobFetchResultHandler(
-    private val result: Response<Unit>,
+    private val result: a0_2<Unit>,
     private val fragment: DocumentsFragment,
     private val index: Int,
     private val remoteName: String
@@ -14,7 +14,7 @@ class BlobFetchResultHandler(
     fun execute() {
         // Only fetch the blob when the upload call reported success
         if (result.isSuccessful) {
-            fragment.bridgeFetchBlob(index, remoteName)
+            fragment.fetchDocumentBlob(index, remoteName)
         }
     }
 }
