@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.server.FavaDiagnosticsEntity;
 
-import parcelread.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds FavaDiagnosticsEntity objects from parcels written in the field-header format that
- * ParcelReader reads.
+ * SafeParcelReader reads.
  */
 public final class DiagnosticsEntityCreator implements Parcelable.Creator {
     // Field 1 and field 3 are ints, field 2 is a string; any other field is skipped.
@@ -17,29 +17,29 @@ public final class DiagnosticsEntityCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned position marks where this object's fields end, and the loop stops there.
         // Fields of whatever follows in the parcel are not read.
-        int end = ParcelReader.readHeaderEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         int firstValue = 0;
         int secondValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readFieldHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondValue = ParcelReader.readInt(parcel, header);
+                        secondValue = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    text = ParcelReader.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                firstValue = ParcelReader.readInt(parcel, header);
+                firstValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Runs only after every field up to the end has been read or skipped.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A field missing from the parcel keeps its default: 0 for the ints, null for the text. If
         // a field id repeats, the last value read wins.
         return new FavaDiagnosticsEntity(firstValue, text, secondValue);

@@ -7,51 +7,51 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import annotation.NotNull;
-import dynamicwrap.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Every method returns its camera update inside an ObjectWrapper. GoogleMapDelegate's moveCamera
+ * Every method returns its camera update inside an IObjectWrapper. GoogleMapDelegate's moveCamera
  * and animateCamera methods take updates in that wrapped form.
  */
 public interface CameraUpdateFactoryDelegate extends IInterface {
-    @NotNull
-    ObjectWrapper newCameraPosition(@NotNull CameraPosition cameraPosition) throws RemoteException;
+    @NonNull
+    IObjectWrapper newCameraPosition(@NonNull CameraPosition cameraPosition) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper newLatLng(@NotNull LatLng latLng) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLng(@NonNull LatLng latLng) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper newLatLngBounds(@NotNull LatLngBounds latLngBounds, int padding) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLngBounds(@NonNull LatLngBounds latLngBounds, int padding) throws RemoteException;
 
     /**
      * Unlike newLatLngBounds, this one also takes an explicit width and height along with the
      * padding.
      */
-    @NotNull
-    ObjectWrapper newLatLngBoundsWithPadding(@NotNull LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLngBoundsWithPadding(@NonNull LatLngBounds latLngBounds, int width, int height, int padding) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper newLatLngZoom(@NotNull LatLng latLng, float zoom) throws RemoteException;
+    @NonNull
+    IObjectWrapper newLatLngZoom(@NonNull LatLng latLng, float zoom) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper scrollBy(float xPixel, float yPixel) throws RemoteException;
+    @NonNull
+    IObjectWrapper scrollBy(float xPixel, float yPixel) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper zoomBy(float amount) throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomBy(float amount) throws RemoteException;
 
     /**
      * The focus is given as integer coordinates, while the zoom amount is a float.
      */
-    @NotNull
-    ObjectWrapper zoomByAt(float amount, int focusX, int focusY) throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomByAt(float amount, int focusX, int focusY) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper zoomIn() throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomIn() throws RemoteException;
 
-    @NotNull
-    ObjectWrapper zoomOut() throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomOut() throws RemoteException;
 
-    @NotNull
-    ObjectWrapper zoomTo(float zoom) throws RemoteException;
+    @NonNull
+    IObjectWrapper zoomTo(float zoom) throws RemoteException;
 }

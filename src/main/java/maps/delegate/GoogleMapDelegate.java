@@ -15,8 +15,9 @@ import com.google.android.gms.maps.model.PolygonOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.maps.model.TileOverlayOptions;
 
-import annotation.NotNull;
-import dynamicwrap.ObjectWrapper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import mapsinternal.CircleDelegate;
 import mapsinternal.GroundOverlayDelegate;
 import mapsinternal.IndoorBuildingDelegate;
@@ -25,30 +26,29 @@ import mapsinternal.MarkerDelegate;
 import mapsinternal.PolygonDelegate;
 import mapsinternal.PolylineDelegate;
 import mapsinternal.TileOverlayDelegate;
-import nullness.NullAllowed;
 
 public interface GoogleMapDelegate extends IInterface {
     /**
      * This and the other lifecycle calls below (onStart, onResume, onPause, onStop, onDestroy,
      * onLowMemory, onSaveInstanceState) take a non-null Bundle where they take one.
      */
-    void onCreate(@NotNull Bundle bundle) throws RemoteException;
+    void onCreate(@NonNull Bundle bundle) throws RemoteException;
 
     /**
      * Returns a boolean result. The style options may be null.
      */
-    boolean setMapStyle(@NullAllowed MapStyleOptions mapStyleOptions) throws RemoteException;
+    boolean setMapStyle(@Nullable MapStyleOptions mapStyleOptions) throws RemoteException;
 
-    void setOnGroundOverlayClickListener(@NullAllowed GroundOverlayClickListener groundOverlayClickListener) throws RemoteException;
+    void setOnGroundOverlayClickListener(@Nullable GroundOverlayClickListener groundOverlayClickListener) throws RemoteException;
 
     void setTrafficEnabled(boolean enabled) throws RemoteException;
 
     /**
-     * The argument must be an update from CameraUpdateFactoryDelegate, still in its ObjectWrapper.
+     * The argument must be an update from CameraUpdateFactoryDelegate, still in its IObjectWrapper.
      */
-    void animateCamera(@NotNull ObjectWrapper cameraUpdate) throws RemoteException;
+    void animateCamera(@NonNull IObjectWrapper cameraUpdate) throws RemoteException;
 
-    void setOnCameraMoveStartedListener(@NullAllowed CameraMoveStartedListener cameraMoveStartedListener) throws RemoteException;
+    void setOnCameraMoveStartedListener(@Nullable CameraMoveStartedListener cameraMoveStartedListener) throws RemoteException;
 
     /**
      * The map arrives later through MapReadyCallback.onMapReady, not as a return value.
@@ -61,25 +61,25 @@ public interface GoogleMapDelegate extends IInterface {
 
     void onResume() throws RemoteException;
 
-    @NotNull
+    @NonNull
     ProjectionDelegate getProjection() throws RemoteException;
 
-    void setOnCameraIdleListener(@NullAllowed CameraIdleListener cameraIdleListener) throws RemoteException;
+    void setOnCameraIdleListener(@Nullable CameraIdleListener cameraIdleListener) throws RemoteException;
 
     /**
      * The bitmap may be null. Plain snapshot takes no bitmap at all.
      */
-    void snapshotIntoBitmap(SnapshotReadyCallback snapshotReadyCallback, @NullAllowed ObjectWrapper bitmap) throws RemoteException;
+    void snapshotIntoBitmap(SnapshotReadyCallback snapshotReadyCallback, @Nullable IObjectWrapper bitmap) throws RemoteException;
 
-    void setInfoWindowAdapter(@NullAllowed InfoWindowAdapter infoWindowAdapter) throws RemoteException;
+    void setInfoWindowAdapter(@Nullable InfoWindowAdapter infoWindowAdapter) throws RemoteException;
 
     MapCapabilitiesDelegate getMapCapabilities() throws RemoteException;
 
-    void setOnMyLocationClickListener(@NullAllowed MyLocationClickListener myLocationClickListener) throws RemoteException;
+    void setOnMyLocationClickListener(@Nullable MyLocationClickListener myLocationClickListener) throws RemoteException;
 
-    void setOnInfoWindowLongClickListener(@NullAllowed InfoWindowLongClickListener infoWindowLongClickListener) throws RemoteException;
+    void setOnInfoWindowLongClickListener(@Nullable InfoWindowLongClickListener infoWindowLongClickListener) throws RemoteException;
 
-    void setOnMapLongClickListener(@NullAllowed MapLongClickListener mapLongClickListener) throws RemoteException;
+    void setOnMapLongClickListener(@Nullable MapLongClickListener mapLongClickListener) throws RemoteException;
 
     GroundOverlayDelegate addGroundOverlay(GroundOverlayOptions groundOverlayOptions) throws RemoteException;
 
@@ -89,7 +89,7 @@ public interface GoogleMapDelegate extends IInterface {
      */
     void addOnMapCapabilitiesChangedListener(MapCapabilitiesChangedListener mapCapabilitiesChangedListener) throws RemoteException;
 
-    void setOnIndoorStateChangeListener(@NullAllowed IndoorStateChangeListener indoorStateChangeListener) throws RemoteException;
+    void setOnIndoorStateChangeListener(@Nullable IndoorStateChangeListener indoorStateChangeListener) throws RemoteException;
 
     boolean isTrafficEnabled() throws RemoteException;
 
@@ -101,23 +101,23 @@ public interface GoogleMapDelegate extends IInterface {
 
     int getMapType() throws RemoteException;
 
-    void setOnPolylineClickListener(@NullAllowed PolylineClickListener polylineClickListener) throws RemoteException;
+    void setOnPolylineClickListener(@Nullable PolylineClickListener polylineClickListener) throws RemoteException;
 
     /**
      * Null is accepted for the bounds.
      */
-    void setLatLngBoundsForCameraTarget(@NullAllowed LatLngBounds latLngBounds) throws RemoteException;
+    void setLatLngBoundsForCameraTarget(@Nullable LatLngBounds latLngBounds) throws RemoteException;
 
-    void setOnMarkerDragListener(@NullAllowed MarkerDragListener markerDragListener) throws RemoteException;
+    void setOnMarkerDragListener(@Nullable MarkerDragListener markerDragListener) throws RemoteException;
 
-    void moveCamera(@NotNull ObjectWrapper cameraUpdate) throws RemoteException;
+    void moveCamera(@NonNull IObjectWrapper cameraUpdate) throws RemoteException;
 
     /**
      * Returns a boolean result, unlike the other void setters.
      */
     boolean setMyLocationEnabled(boolean enabled) throws RemoteException;
 
-    void setOnInfoWindowClickListener(@NullAllowed InfoWindowClickListener infoWindowClickListener) throws RemoteException;
+    void setOnInfoWindowClickListener(@Nullable InfoWindowClickListener infoWindowClickListener) throws RemoteException;
 
     CircleDelegate addCircle(CircleOptions circleOptions) throws RemoteException;
 
@@ -129,11 +129,11 @@ public interface GoogleMapDelegate extends IInterface {
 
     void stopAnimation() throws RemoteException;
 
-    void setOnMyLocationButtonClickListener(@NullAllowed MyLocationButtonClickListener myLocationButtonClickListener) throws RemoteException;
+    void setOnMyLocationButtonClickListener(@Nullable MyLocationButtonClickListener myLocationButtonClickListener) throws RemoteException;
 
     void setMaxZoomPreference(float maxZoom) throws RemoteException;
 
-    void setOnCameraMoveListener(@NullAllowed CameraMoveListener cameraMoveListener) throws RemoteException;
+    void setOnCameraMoveListener(@Nullable CameraMoveListener cameraMoveListener) throws RemoteException;
 
     boolean isBuildingsEnabled() throws RemoteException;
 
@@ -144,11 +144,11 @@ public interface GoogleMapDelegate extends IInterface {
     /**
      * The duration is given in milliseconds. The callback may be null.
      */
-    void animateCameraWithCallback(ObjectWrapper cameraUpdate, int durationMs, @NullAllowed AnimateCameraCallback animateCameraCallback) throws RemoteException;
+    void animateCameraWithCallback(IObjectWrapper cameraUpdate, int durationMs, @Nullable AnimateCameraCallback animateCameraCallback) throws RemoteException;
 
-    void setOnCameraMoveCanceledListener(@NullAllowed CameraMoveCanceledListener cameraMoveCanceledListener) throws RemoteException;
+    void setOnCameraMoveCanceledListener(@Nullable CameraMoveCanceledListener cameraMoveCanceledListener) throws RemoteException;
 
-    void setOnMyLocationChangeListener(@NullAllowed MyLocationChangeListener myLocationChangeListener) throws RemoteException;
+    void setOnMyLocationChangeListener(@Nullable MyLocationChangeListener myLocationChangeListener) throws RemoteException;
 
     void clear() throws RemoteException;
 
@@ -156,11 +156,11 @@ public interface GoogleMapDelegate extends IInterface {
 
     boolean isIndoorEnabled() throws RemoteException;
 
-    void setOnCameraChangeListener(@NullAllowed CameraChangeListener cameraChangeListener) throws RemoteException;
+    void setOnCameraChangeListener(@Nullable CameraChangeListener cameraChangeListener) throws RemoteException;
 
     void setPadding(int left, int top, int right, int bottom) throws RemoteException;
 
-    void setOnPolygonClickListener(@NullAllowed PolygonClickListener polygonClickListener) throws RemoteException;
+    void setOnPolygonClickListener(@Nullable PolygonClickListener polygonClickListener) throws RemoteException;
 
     PolygonDelegate addPolygon(PolygonOptions polygonOptions) throws RemoteException;
 
@@ -181,55 +181,55 @@ public interface GoogleMapDelegate extends IInterface {
 
     void onStart() throws RemoteException;
 
-    void setOnInfoWindowCloseListener(@NullAllowed InfoWindowCloseListener infoWindowCloseListener) throws RemoteException;
+    void setOnInfoWindowCloseListener(@Nullable InfoWindowCloseListener infoWindowCloseListener) throws RemoteException;
 
     /**
      * Null is accepted for the location source.
      */
-    void setLocationSource(@NullAllowed LocationSourceDelegate locationSourceDelegate) throws RemoteException;
+    void setLocationSource(@Nullable LocationSourceDelegate locationSourceDelegate) throws RemoteException;
 
     void onStop() throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 
-    void setOnPoiClickListener(@NullAllowed PoiClickListener poiClickListener) throws RemoteException;
+    void setOnPoiClickListener(@Nullable PoiClickListener poiClickListener) throws RemoteException;
 
-    void setOnMapClickListener(@NullAllowed MapClickListener mapClickListener) throws RemoteException;
+    void setOnMapClickListener(@Nullable MapClickListener mapClickListener) throws RemoteException;
 
-    void onSaveInstanceState(@NotNull Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(@NonNull Bundle bundle) throws RemoteException;
 
-    @NotNull
+    @NonNull
     Location getMyLocation() throws RemoteException;
 
     void snapshot(SnapshotReadyCallback snapshotReadyCallback) throws RemoteException;
 
-    void setOnMarkerClickListener(@NullAllowed MarkerClickListener markerClickListener) throws RemoteException;
+    void setOnMarkerClickListener(@Nullable MarkerClickListener markerClickListener) throws RemoteException;
 
     void onExitAmbient() throws RemoteException;
 
-    void setOnCircleClickListener(@NullAllowed CircleClickListener circleClickListener) throws RemoteException;
+    void setOnCircleClickListener(@Nullable CircleClickListener circleClickListener) throws RemoteException;
 
     /**
      * Takes a non-null Bundle. onExitAmbient takes none.
      */
-    void onEnterAmbient(@NotNull Bundle bundle) throws RemoteException;
+    void onEnterAmbient(@NonNull Bundle bundle) throws RemoteException;
 
     MarkerDelegate addMarker(MarkerOptions markerOptions) throws RemoteException;
 
-    @NotNull
+    @NonNull
     UiSettingsDelegate getUiSettings() throws RemoteException;
 
-    void setOnMapLoadedCallback(@NullAllowed MapLoadedCallback mapLoadedCallback) throws RemoteException;
+    void setOnMapLoadedCallback(@Nullable MapLoadedCallback mapLoadedCallback) throws RemoteException;
 
-    void setContentDescription(@NullAllowed String description) throws RemoteException;
+    void setContentDescription(@Nullable String description) throws RemoteException;
 
     /**
      * Same update format as moveCamera, plus an optional callback.
      */
-    void moveCameraWithCallback(ObjectWrapper cameraUpdate, @NullAllowed AnimateCameraCallback animateCameraCallback) throws RemoteException;
+    void moveCameraWithCallback(IObjectWrapper cameraUpdate, @Nullable AnimateCameraCallback animateCameraCallback) throws RemoteException;
 
     boolean isCompassEnabled() throws RemoteException;
 
-    @NotNull
+    @NonNull
     CameraPosition getCameraPosition() throws RemoteException;
 }

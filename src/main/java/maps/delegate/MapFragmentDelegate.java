@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import annotation.NotNull;
-import dynamicwrap.ObjectWrapper;
-import nullness.NullAllowed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Fragment-side map host over Binder. Fragment lifecycle calls are forwarded one to one, and the
@@ -17,7 +17,7 @@ import nullness.NullAllowed;
 public interface MapFragmentDelegate extends IInterface {
     void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException;
 
-    @NotNull
+    @NonNull
     GoogleMapDelegate getMap() throws RemoteException;
 
     /**
@@ -25,23 +25,23 @@ public interface MapFragmentDelegate extends IInterface {
      */
     boolean isReady() throws RemoteException;
 
-    void onCreate(@NotNull Bundle bundle) throws RemoteException;
+    void onCreate(@NonNull Bundle bundle) throws RemoteException;
 
-    @NotNull
-    ObjectWrapper onCreateView(@NotNull ObjectWrapper inflater, @NotNull ObjectWrapper container, @NotNull Bundle bundle) throws RemoteException;
+    @NonNull
+    IObjectWrapper onCreateView(@NonNull IObjectWrapper inflater, @NonNull IObjectWrapper container, @NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
     void onDestroyView() throws RemoteException;
 
-    void onEnterAmbient(@NotNull Bundle bundle) throws RemoteException;
+    void onEnterAmbient(@NonNull Bundle bundle) throws RemoteException;
 
     void onExitAmbient() throws RemoteException;
 
     /**
-     * The activity is passed in an ObjectWrapper. The options may be null, but the Bundle may not.
+     * The activity is passed in an IObjectWrapper. The options may be null, but the Bundle may not.
      */
-    void onInflate(@NotNull ObjectWrapper activity, @NullAllowed GoogleMapOptions googleMapOptions, @NotNull Bundle bundle) throws RemoteException;
+    void onInflate(@NonNull IObjectWrapper activity, @Nullable GoogleMapOptions googleMapOptions, @NonNull Bundle bundle) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 
@@ -49,7 +49,7 @@ public interface MapFragmentDelegate extends IInterface {
 
     void onResume() throws RemoteException;
 
-    void onSaveInstanceState(@NotNull Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(@NonNull Bundle bundle) throws RemoteException;
 
     void onStart() throws RemoteException;
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import annotation.NotNull;
-import dynamicwrap.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * View-side map host over Binder. It mirrors MapFragmentDelegate's lifecycle calls but has no
@@ -14,20 +14,20 @@ import dynamicwrap.ObjectWrapper;
 public interface MapViewDelegate extends IInterface {
     void getMapAsync(MapReadyCallback mapReadyCallback) throws RemoteException;
 
-    @NotNull
+    @NonNull
     GoogleMapDelegate getMap() throws RemoteException;
 
     /**
-     * The view is returned inside an ObjectWrapper, not as a View.
+     * The view is returned inside an IObjectWrapper, not as a View.
      */
-    @NotNull
-    ObjectWrapper getView() throws RemoteException;
+    @NonNull
+    IObjectWrapper getView() throws RemoteException;
 
-    void onCreate(@NotNull Bundle bundle) throws RemoteException;
+    void onCreate(@NonNull Bundle bundle) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
-    void onEnterAmbient(@NotNull Bundle bundle) throws RemoteException;
+    void onEnterAmbient(@NonNull Bundle bundle) throws RemoteException;
 
     void onExitAmbient() throws RemoteException;
 
@@ -37,7 +37,7 @@ public interface MapViewDelegate extends IInterface {
 
     void onResume() throws RemoteException;
 
-    void onSaveInstanceState(@NotNull Bundle bundle) throws RemoteException;
+    void onSaveInstanceState(@NonNull Bundle bundle) throws RemoteException;
 
     void onStart() throws RemoteException;
 

@@ -6,20 +6,20 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.VisibleRegion;
 
-import annotation.NotNull;
-import dynamicwrap.ObjectWrapper;
+import androidx.annotation.NonNull;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Converts between LatLng and screen points. Screen points travel inside ObjectWrapper in both
+ * Converts between LatLng and screen points. Screen points travel inside IObjectWrapper in both
  * directions.
  */
 public interface ProjectionDelegate extends IInterface {
-    @NotNull
-    LatLng fromScreenLocation(@NotNull ObjectWrapper point) throws RemoteException;
+    @NonNull
+    LatLng fromScreenLocation(@NonNull IObjectWrapper point) throws RemoteException;
 
-    @NotNull
+    @NonNull
     VisibleRegion getVisibleRegion() throws RemoteException;
 
-    @NotNull
-    ObjectWrapper toScreenLocation(@NotNull LatLng latLng) throws RemoteException;
+    @NonNull
+    IObjectWrapper toScreenLocation(@NonNull LatLng latLng) throws RemoteException;
 }

@@ -9,10 +9,9 @@ import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 import com.google.android.gms.maps.model.StreetViewPanoramaOrientation;
 import com.google.android.gms.maps.model.StreetViewSource;
 
-import annotation.MayBeNull;
-import annotation.NotNull;
-import dynamicwrap.ObjectWrapper;
-import nullness.NullAllowed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Street View panorama control over Binder. Every call can throw RemoteException.
@@ -22,12 +21,12 @@ public interface StreetViewPanoramaDelegate extends IInterface {
      * The duration is a long, unlike the int duration in
      * GoogleMapDelegate.animateCameraWithCallback.
      */
-    void animateTo(@NotNull StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) throws RemoteException;
+    void animateTo(@NonNull StreetViewPanoramaCamera streetViewPanoramaCamera, long duration) throws RemoteException;
 
-    @NotNull
+    @NonNull
     StreetViewPanoramaCamera getPanoramaCamera() throws RemoteException;
 
-    @NotNull
+    @NonNull
     StreetViewPanoramaLocation getStreetViewPanoramaLocation() throws RemoteException;
 
     boolean isPanningGesturesEnabled() throws RemoteException;
@@ -41,40 +40,40 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     /**
      * May return null, unlike getPanoramaOrientation, which never returns null.
      */
-    @MayBeNull
-    ObjectWrapper orientationToPoint(@NotNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
+    @Nullable
+    IObjectWrapper orientationToPoint(@NonNull StreetViewPanoramaOrientation streetViewPanoramaOrientation) throws RemoteException;
 
-    @NotNull
-    StreetViewPanoramaOrientation getPanoramaOrientation(@NotNull ObjectWrapper point) throws RemoteException;
+    @NonNull
+    StreetViewPanoramaOrientation getPanoramaOrientation(@NonNull IObjectWrapper point) throws RemoteException;
 
     /**
      * Null is accepted for each of the four panorama listener setters.
      */
-    void setOnStreetViewPanoramaCameraListener(@NullAllowed StreetViewCameraListener streetViewCameraListener) throws RemoteException;
+    void setOnStreetViewPanoramaCameraListener(@Nullable StreetViewCameraListener streetViewCameraListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaClickListener(@NullAllowed StreetViewClickListener streetViewClickListener) throws RemoteException;
+    void setOnStreetViewPanoramaClickListener(@Nullable StreetViewClickListener streetViewClickListener) throws RemoteException;
 
-    void setOnStreetViewPanoramaLocationListener(@NullAllowed StreetViewLocationCallback streetViewLocationCallback) throws RemoteException;
+    void setOnStreetViewPanoramaLocationListener(@Nullable StreetViewLocationCallback streetViewLocationCallback) throws RemoteException;
 
-    void setOnStreetViewPanoramaLongClickListener(@NullAllowed StreetViewLongClickListener streetViewLongClickListener) throws RemoteException;
+    void setOnStreetViewPanoramaLongClickListener(@Nullable StreetViewLongClickListener streetViewLongClickListener) throws RemoteException;
 
     void setPanningGesturesEnabled(boolean enabled) throws RemoteException;
 
-    void setPosition(@NotNull LatLng latLng) throws RemoteException;
+    void setPosition(@NonNull LatLng latLng) throws RemoteException;
 
     /**
      * Positions the panorama by id instead of by LatLng.
      */
-    void setPositionWithId(@NotNull String panoramaId) throws RemoteException;
+    void setPositionWithId(@NonNull String panoramaId) throws RemoteException;
 
-    void setPositionWithRadius(@NotNull LatLng latLng, int radius) throws RemoteException;
+    void setPositionWithRadius(@NonNull LatLng latLng, int radius) throws RemoteException;
 
     /**
      * The source may be null. The radius is an int.
      */
-    void setPositionWithRadiusAndSource(@NotNull LatLng latLng, int radius, @NullAllowed StreetViewSource streetViewSource) throws RemoteException;
+    void setPositionWithRadiusAndSource(@NonNull LatLng latLng, int radius, @Nullable StreetViewSource streetViewSource) throws RemoteException;
 
-    void setPositionWithSource(@NotNull LatLng latLng, @NullAllowed StreetViewSource streetViewSource) throws RemoteException;
+    void setPositionWithSource(@NonNull LatLng latLng, @Nullable StreetViewSource streetViewSource) throws RemoteException;
 
     void setStreetNamesEnabled(boolean enabled) throws RemoteException;
 
