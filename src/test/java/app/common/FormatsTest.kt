@@ -19,6 +19,21 @@ class FormatsTest {
     }
 
     @Test
+    fun numbersGroupThousandsAndRoundHalfEven() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.US)
+        try {
+            assertEquals("1,234,568", NumberUtils.formatDecimal(1234567.5))
+            assertEquals("2", NumberUtils.formatDecimal(2.5))
+            assertEquals("12,345", NumberUtils.formatInt(12345))
+        } finally {
+            Locale.setDefault(saved)
+        }
+        assertEquals(false, NumberUtils.isInteger("3000000000"))
+        assertEquals(true, NumberUtils.isInteger("-42"))
+    }
+
+    @Test
     fun languageTagsUseCurrentCodesAndDropBadParts() {
         val interceptor = LocaleHeaderInterceptor()
         assertEquals("he-IL", interceptor.toBcp47Tag(Locale("iw", "IL")))
