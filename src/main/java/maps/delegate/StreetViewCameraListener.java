@@ -3,8 +3,8 @@ package maps.delegate;
 import android.os.IInterface;
 
 /**
- * Handed to StreetViewPanoramaDelegate.setOnStreetViewPanoramaCameraListener. The files call none of its methods, so it declares
- * none beyond asBinder.
+ * Handed to StreetViewPanoramaDelegate.setOnStreetViewPanoramaCameraListener. The files call none
+ * of its methods, so it declares none beyond asBinder.
  */
 public interface StreetViewCameraListener extends IInterface {
 }
