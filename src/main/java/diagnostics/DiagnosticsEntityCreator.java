@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Builds FavaDiagnosticsEntity objects from parcels written in the field-header format that
- * ParcelReader reads.
+ * SafeParcelReader reads.
  */
 public final class DiagnosticsEntityCreator implements Parcelable.Creator {
     // Field 1 and field 3 are ints, field 2 is a string; any other field is skipped.
