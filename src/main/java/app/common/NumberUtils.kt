@@ -30,7 +30,7 @@ object NumberUtils {
     fun isInteger(value: String?): Boolean {
         return try {
             // Only values that fit in an Int count, so "3000000000" gives false.
-            value!!.toInt()
+            (value ?: return false).toInt()
             true
         } catch (ex: NumberFormatException) {
             false

@@ -40,6 +40,7 @@ class SmsRetrieverBroadcastReceiverTest {
     @Test
     fun retrievedSmsPostsItsCode() {
         deliver(CommonStatusCodes.SUCCESS, "Your code is 482137, valid 5 minutes")
+        deliver(CommonStatusCodes.SUCCESS, "A message without a code")
         assertEquals(listOf<String?>("48213"), codes)
     }
 
