@@ -12,16 +12,16 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import android.widget.TextView
 import app.api.OrderServiceApi
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melneren.mobile.app.entities.orderService.MonthSlots
 import app.common.AccessibilityUtils
 import app.common.DateFormatter
 import app.common.ValueCallback
-import compat.AppExecutors
+import androidx.core.content.ContextCompat as AppExecutors
 import app.binding.CalendarDayBinding
 import app.binding.CalendarMonthHeaderBinding
 import app.binding.TreatmentStep2Binding
-import app.compat.font.FontUtils
+import androidx.core.content.res.ResourcesCompat as FontUtils
 import app.http.LoadingDialogs
 import il.co.geely.app.R
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as MonthHeaderBin
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.kizitonwose.calendarview.utils.next
 import com.kizitonwose.calendarview.utils.previous
-import views.ViewGroupUtils
+import androidx.core.view.children
 
 class ServiceSlotFragment : BaseFragment() {
 
@@ -97,7 +97,7 @@ class ServiceSlotFragment : BaseFragment() {
                             }
                         }
                         updateTimeList(filteredTimeList)
-                        AccessibilityUtils.sendAccessibilityFocus(binding.timesList)
+                        with(AccessibilityUtils) { binding.timesList.sendAccessibilityFocus() }
                         binding.next.isEnabled = true
                         binding.next.setCompoundDrawablesWithIntrinsicBounds(
                             R.drawable.ic_button_arrow,
@@ -181,7 +181,7 @@ class ServiceSlotFragment : BaseFragment() {
             val api = getService(OrderServiceApi::class.java)
             launch(requireContext(), true, false) {
                 val monthSlots = api.getMonthSlots(
-                    listener.getServiceId()!!,
+                    listener.garageNumber!!,
                     year,
                     month,
                     getTotalServiceCount(),
@@ -218,7 +218,7 @@ class ServiceSlotFragment : BaseFragment() {
     /**
      * The sum of the counts over all service types, e.g. counts 2 and 1 give 3.
      */
-    private fun getTotalServiceCount(): Int = listener.getServiceTypes().sumOf { it.value }
+    private fun getTotalServiceCount(): Int = listener.serviceTypes.sumOf { it.value }
 
     private fun setupCalendar() {
         val currentMonth = YearMonth.now()
@@ -279,7 +279,7 @@ class ServiceSlotFragment : BaseFragment() {
                 // styled once per view. It keeps the first yearMonth it was bound with.
                 if (container.legendLayout.tag == null) {
                     container.legendLayout.tag = data.yearMonth
-                    ViewGroupUtils.getChildren(container.legendLayout).map { it as TextView }
+                    container.legendLayout.children.map { it as TextView }
                         .forEachIndexed { index, textView ->
                             textView.text = weekDaysArray[index]
                             textView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -331,8 +331,8 @@ class ServiceSlotFragment : BaseFragment() {
                         // The value is a position in timeList, the filtered list for the selected
                         // day.
                         listener.onDateSelected(DateFormatter.formatIso(timeList[value]!!))
-                        listener.onResourcesSelected(monthSlots!![value].resources)
-                        AccessibilityUtils.sendAccessibilityFocus(binding.next)
+                        listener.onResourceListChanged(monthSlots!![value].resources)
+                        with(AccessibilityUtils) { binding.next.sendAccessibilityFocus() }
                     }
                 })
         } else {
@@ -361,7 +361,7 @@ class ServiceSlotFragment : BaseFragment() {
         // setupCalendar uses binding, so it must run after the inflate above.
         setupCalendar()
         binding.next.setOnClickListener {
-            listener.onNextClicked()
+            listener.showStepThree()
         }
         return binding.root
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ChargingStationsToolbarFilterBinding
-import app.common.BaseItemAdapter
+import app.base.BaseItemAdapter
 import app.common.ValueCallback
 import com.melneren.mobile.app.entities.chargingStation.FilterItem
 
@@ -50,9 +50,9 @@ class FilterItemAdapter(
           // filters is the list handed to BaseItemAdapter. remove drops only the first equal item.
           // The whole list is refreshed because the click does not track a position. The listener
           // then gets this same list reference after the removal.
-          filters.remove(filterItem)
+          this@FilterItemAdapter.filters.remove(filterItem)
           notifyDataSetChanged()
-          listener.accept(filters)
+          listener.accept(this@FilterItemAdapter.filters)
         }
       }
     }

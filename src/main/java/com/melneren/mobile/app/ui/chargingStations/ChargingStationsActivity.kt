@@ -27,10 +27,10 @@ import app.chargingstation.ui.FilterItemAdapter
 import app.analytics.AnalyticsHub
 import app.api.ChargingStationApi
 import app.binding.ChargingStationsBinding
-import dialogs.FiltersDialog
-import dialogs.StationDetailDialog
-import network.HTTP
-import utils.Utils
+import app.dialog.ChargingStationsFilterFragment as FiltersDialog
+import app.dialog.ChargingStationDetailsBottomSheet as StationDetailDialog
+import app.http.LoadingDialogs as HTTP
+import app.common.AppUtils as Utils
 import app.common.ValueCallback
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -560,9 +560,9 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         with(FiltersDialog.newInstance(filtersMetaData)) {
             show(
                 supportFragmentManager,
-                FiltersDialog.tag()
+                FiltersDialog.TAG
             )
-            setOnFiltersAppliedListener(object : FiltersDialog.OnFiltersAppliedListener {
+            listener = (object : FiltersDialog.OnFiltersAppliedListener {
                 override fun onFiltersApplied(filtersMetaData: FiltersMetaData) {
                     applyFiltersMetaData(filtersMetaData)
                     loadElectricStations()
@@ -603,7 +603,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         ) {
             show(
                 supportFragmentManager,
-                StationDetailDialog.tag()
+                StationDetailDialog.TAG
             )
         }
     }

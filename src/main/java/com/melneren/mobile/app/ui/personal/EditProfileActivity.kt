@@ -93,11 +93,11 @@ class EditProfileActivity : BaseActivity() {
             null,
             R.drawable.icon_success
         ).run {
-            show(supportFragmentManager, GenericBottomSheet.tag)
-            setListener(object : GenericBottomSheet.Listener {
-                override fun onFirstButtonClick() {}
+            show(supportFragmentManager, GenericBottomSheet.TAG)
+            listener3 = (object : GenericBottomSheet.ClickListener {
+                override fun onRightClick() {}
 
-                override fun onSecondButtonClick() {}
+                override fun onLeftClick() {}
             })
         }
     }

@@ -76,7 +76,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
                 // app release.
                 IntentLauncher.openUrl(
                     this,
-                    SettingsStore.getInstance(this).getString("AppTermsUrl")
+                    SettingsStore.fromContext(this).getString("AppTermsUrl")
                 )
             }
             binding.contactUs -> {
@@ -86,13 +86,13 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
             binding.privacyPolicy -> {
                 IntentLauncher.openUrl(
                     this,
-                    SettingsStore.getInstance(this).getString("AppPrivacyUrl")
+                    SettingsStore.fromContext(this).getString("AppPrivacyUrl")
                 )
             }
             binding.accessibilityStatement -> {
                 IntentLauncher.openUrl(
                     this,
-                    SettingsStore.getInstance(this).getString("AppAccessibilityUrl")
+                    SettingsStore.fromContext(this).getString("AppAccessibilityUrl")
                 )
             }
             binding.signOut -> {
@@ -105,14 +105,14 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     private fun showDeleteCarDialog(licensePlate: String, carsCount: Int) {
         val sheet = GenericBottomSheet.newInstance(
             title = getString(R.string.delete_car_question),
-            description = getString(R.string.delete_car_description), button1Text = getString(R.string.back),
-            button2Text = getString(R.string.delete_vehicle),
-            imageResourceId = 0
+            subTitle = getString(R.string.delete_car_description), rightText = getString(R.string.back),
+            leftText = getString(R.string.delete_vehicle),
+            resId = 0
         )
         // The sheet is shown first and its listener is attached afterwards. In this sheet the left
         // button starts the deletion.
-        sheet.K(supportFragmentManager, GenericBottomSheet.tag)
-        sheet.setListener3(object : GenericBottomSheet.ClickListener {
+        sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
+        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 deleteCar(licensePlate, carsCount)
             }
@@ -125,14 +125,14 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     private fun showCarDeletedDialog() {
         val sheet = GenericBottomSheet.newInstance(
             title = getString(R.string.car_deletion_confirmation_title),
-            description = getString(R.string.car_deletion_confirmation_subtitle),
-            button1Text = getString(R.string.login),
-            button2Text = null,
-            imageResourceId = R.drawable.icon_success
+            subTitle = getString(R.string.car_deletion_confirmation_subtitle),
+            rightText = getString(R.string.login),
+            leftText = null,
+            resId = R.drawable.icon_success
         )
-        sheet.F(false)
-        sheet.K(supportFragmentManager, GenericBottomSheet.tag)
-        sheet.setListener3(object : GenericBottomSheet.ClickListener {
+        sheet.isCancelable = false
+        sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
+        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 
@@ -166,7 +166,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
         LoadingDialogs.launch(
             this,
             false,
-            onSuccess = {
+            block = {
                 val response = api.getUserInfo()
 
                 withContext(Dispatchers.Main) {
@@ -179,14 +179,14 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
     private fun showSignOutDialog() {
         val sheet = GenericBottomSheet.newInstance(
             title = getString(R.string.sign_out_question),
-            description = null,
-            button1Text = getString(R.string.dismiss),
-            button2Text = getString(R.string.sign_out),
-            imageResourceId = 0
+            subTitle = null,
+            rightText = getString(R.string.dismiss),
+            leftText = getString(R.string.sign_out),
+            resId = 0
         )
-        sheet.K(supportFragmentManager, GenericBottomSheet.tag)
+        sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The left button performs the logout. The right button does nothing.
-        sheet.setListener3(object : GenericBottomSheet.ClickListener {
+        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 logOut()
             }
@@ -205,7 +205,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
 
         LoadingDialogs.launch(
             context = this,
-            onSuccess = {
+            block = {
                 try {
                     // The server's reply to the delete is stored as the session's user info before
                     // any UI reacts, so later screens read the reduced car list.
@@ -239,13 +239,13 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
 
         LoadingDialogs.launch(
             context = this,
-            onSuccess = {
+            block = {
                 val secondaryDriversList = api.getDriversList(car.licensePlate)
                 withContext(Dispatchers.Main) {
                     // Falls back to 11 when the setting is absent. The button is hidden once the
                     // list reaches the limit: with a limit of 11, 11 drivers hide it and 10 keep
                     // it.
-                    val driversCountLimit = SettingsStore.getInstance(this@PersonalAreaActivity)
+                    val driversCountLimit = SettingsStore.fromContext(this@PersonalAreaActivity)
                         .getInt("SecondaryDriverCountLimit", 11)
                     if (secondaryDriversList.size >= driversCountLimit) {
                         binding.addDriver.visibility = View.GONE
@@ -260,7 +260,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
 
         LoadingDialogs.launch(
             context = this,
-            onSuccess = {
+            block = {
                 val showIsiChange = api.logout()
                 withContext(Dispatchers.Main) {
                     // The session is cleared and navigation happens only when logout() returns

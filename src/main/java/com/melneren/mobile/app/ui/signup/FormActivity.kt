@@ -24,8 +24,8 @@ import app.api.DocumentApi
 import app.api.LocationApi
 import app.api.ServiceCenterApi
 import app.binding.FormActivityBinding
-import cn.e0_2
-import cn.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import com.melneren.mobile.app.entities.alternativeRegister.FormRequestBody
 import com.melneren.mobile.app.entities.documents.BlobUrlRequestBody
 import com.melneren.mobile.app.entities.orderService.ServiceCenter
@@ -37,7 +37,7 @@ import app.common.DateFormatter
 import app.common.FileUtils
 import common.ImageCompressor
 import app.common.IntentLauncher
-import d.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.dialog.FilePickerBottomSheet
 import app.dialog.GenericBottomSheet
 import app.forceupdate.SettingsStore
@@ -46,9 +46,9 @@ import app.http.ProgressRequestBody
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import q0.d_2
-import toast.ToastHelper
-import utils.copyToFile
+import androidx.core.content.ContextCompat
+import app.common.ToastHelper
+import extensions.copyToFile
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -135,19 +135,19 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // Activity Result launchers must be registered before the activity reaches STARTED, which
         // is why all three are set up here in onCreate.
         filePickerResult = registerForActivityResult(
-            b_2.n_2()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(REQUEST_GALLERY, it)
         }
 
         cameraResult = registerForActivityResult(
-            b_2.n_2()
+            ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(REQUEST_CAMERA, it)
         }
 
         cameraPermissionResult = registerForActivityResult(
-            b_2.l_2()
+            ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.entries.all { it.value })
                 launchCamera()
@@ -164,19 +164,19 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         // real agency. Picking it yields id -1, and isFormValid does not check the agency.
         serviceCenters.add(0, ServiceCenter(
             id = -1,
-            publicAgencyName = "בחירת סוכנות",
-            actumName = "",
-            stationId = "",
-            platform = "",
-            actumUserName = "",
-            actumPassword = "",
-            googleMapId = -1,
+            name = "בחירת סוכנות",
+            phone = "",
+            whatsappNumber = null,
+            email = null,
             address = "",
-            latitude = 0.0,
-            longitude = 0.0,
-            namePublic = null,
-            nickName = "",
-            distance = null
+            city = "",
+            stationCode = -1,
+            openingHours = "",
+            lat = 0.0,
+            lon = 0.0,
+            distanceInMeters = null,
+            garageCode = "",
+            servicesTags = null
         ))
         val adapter = ArrayAdapter(this, R.layout.layout_list_item, serviceCenters)
         with(viewBinding.agencyText) {
@@ -321,11 +321,11 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         LoadingDialogs.launch(this, true) {
             val request = BlobUrlRequestBody(
                 displayFileName = displayFileName,
-                fileExtension = filenameExtension,
-                fileSizeKb = fileSize,
-                generatedFileName = this@FormActivity.generateUuid(),
-                sasToken = null,
-                storeType = "Generic"
+                filenameExtension = filenameExtension,
+                fileSize = fileSize,
+                guid = this@FormActivity.generateUuid(),
+                licensePlate = null,
+                docType = "Generic"
             )
             // The returned URL is where the file body is uploaded, and on success it is also the
             // value sent in the form.
@@ -350,7 +350,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
 
             val response = api.uploadDocument(responseUrl, "BlockBlob", body)
             withContext(Dispatchers.Main) {
-                if (response.g()) {
+                if (response.isSuccessful) {
                     if (documentType == DocumentType.DriverLicense) {
                         driverLicensePath = responseUrl
                     }
@@ -370,7 +370,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     }
 
     private fun hasPermissions(context: Context, permissions: Array<String>) = permissions.all {
-        d_2.a(context, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun isFormValid(): Boolean {
@@ -421,7 +421,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                             // Camera images have no 2048 KB check. The size is taken from the
                             // compressed file, not from the original photo.
                             vehicleLicenseSize = (newFile.length() / 1024).toInt()
-                            val requestFile = e0_2.a.g(newFile, x_2.i.c("image/jpeg"))
+                            val requestFile = newFile.asRequestBody("image/jpeg".toMediaType())
                             val progressRequestBody = ProgressRequestBody(requestFile, this)
                             vehicleLicenseBody = progressRequestBody
                             showVehicleLicensePreview()
@@ -429,7 +429,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                             driverLicenseName = DateFormatter.formatIso(Date())
                             driverLicenseExtension = "jpg"
                             driverLicenseSize = (newFile.length() / 1024).toInt()
-                            val requestFile = e0_2.a.g(newFile, x_2.i.c("image/jpeg"))
+                            val requestFile = newFile.asRequestBody("image/jpeg".toMediaType())
                             val progressRequestBody = ProgressRequestBody(requestFile, this)
                             driverLicenseBody = progressRequestBody
                             showDriverLicensePreview()
@@ -515,15 +515,15 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
             val formRequestBody = FormRequestBody(
                 firstName = viewBinding.firstNameText.text.toString(),
                 lastName = viewBinding.lastNameText.text.toString(),
-                idNumber = viewBinding.idText.text.toString(),
-                phone = viewBinding.mobileText.text.toString(),
+                idCardNumber = viewBinding.idText.text.toString(),
+                phoneNumber = viewBinding.mobileText.text.toString(),
                 licensePlate = licensePlate,
                 city = selectedCity,
                 street = viewBinding.streetText.text.toString(),
                 houseNumber = viewBinding.houseNumberText.text.toString(),
-                serviceAgency = selectedServiceCenterId,
-                vehicleLicense = vehicleLicensePath,
-                driverLicense = driverLicensePath
+                agencyCode = selectedServiceCenterId,
+                carLicenseUrl = vehicleLicensePath,
+                driverLicenseUrl = driverLicensePath
             )
             // formType is nullable, so `when` needs the else branch. A missing type counts as
             // failure, and the user stays on the screen.
@@ -555,24 +555,24 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
     override fun onProgress(progress: Int) {}
 
     private fun setupTermsLinks() {
-        ClickableSpanHelper.makeClickable(
+        ClickableSpanHelper.setClickableSpan(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_word),
-            d_2.f(this, R.color.text_color)
+            ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
-                SettingsStore.getInstance(this).getString("AppTermsUrl")
+                SettingsStore.fromContext(this).getString("AppTermsUrl")
             )
         }
-        ClickableSpanHelper.makeClickable(
+        ClickableSpanHelper.setClickableSpan(
             viewBinding.termsOfUse,
             getString(R.string.terms_of_use_terms_privacy_word),
-            d_2.f(this, R.color.text_color)
+            ContextCompat.getColor(this, R.color.text_color)
         ) {
             IntentLauncher.openUrl(
                 this,
-                SettingsStore.getInstance(this).getString("AppPrivacyUrl")
+                SettingsStore.fromContext(this).getString("AppPrivacyUrl")
             )
         }
     }
@@ -581,15 +581,15 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         val dialog = GenericBottomSheet.newInstance(
             title = if (formType == FormType.LEASING) getString(R.string.leasing_success)
             else getString(R.string.ownership_success),
-            description = null,
-            rightBtnText = getString(R.string.back_to_main_screen),
-            leftBtnText = null,
-            iconResId = R.drawable.icon_success,
+            subTitle = null,
+            rightText = getString(R.string.back_to_main_screen),
+            leftText = null,
+            resId = R.drawable.icon_success,
         )
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The listener is assigned after show. This works only while the sheet reads it on click,
         // not while it is being shown.
-        dialog.listener = object : GenericBottomSheet.ClickListener {
+        dialog.listener3 = object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 
@@ -668,9 +668,8 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         fileName: String
     ): ProgressRequestBody =
         ProgressRequestBody(
-            e0_2.a.g(
-                saveStreamToFile(inputStream, fileName),
-                x_2.i.c(contentType)
+            saveStreamToFile(inputStream, fileName).asRequestBody(
+                contentType.toMediaType()
             ), this
         )
 
@@ -683,10 +682,10 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 viewBinding.screenTitle.text = getString(R.string.ownership_contact_subtitle)
                 viewBinding.sendBtn.text = getString(R.string.contact_send_text)
                 viewBinding.disclaimerText.text = getString(R.string.ownership_disclaimer_text)
-                ClickableSpanHelper.makeClickable(
+                ClickableSpanHelper.setClickableSpan(
                     viewBinding.screenTitle,
                     getString(R.string.customer_support_tel),
-                    d_2.f(this, R.color.text_color)
+                    ContextCompat.getColor(this, R.color.text_color)
                 ) {
                     IntentLauncher.dialPhone(
                         this,

@@ -20,6 +20,7 @@ import app.forceupdate.SettingsStore
 import app.http.HttpErrorException
 import app.http.LoadingDialogs
 import app.http.NetworkErrorHandler
+import app.http.showAlertDialogWithDefaults
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,11 +68,11 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun openTermsOfUse() {
-        IntentLauncher.openUrl(this, SettingsStore.get(this).getString("AppTermsUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppTermsUrl"))
     }
 
     private fun openPrivacyPolicy() {
-        IntentLauncher.openUrl(this, SettingsStore.get(this).getString("AppPrivacyUrl"))
+        IntentLauncher.openUrl(this, SettingsStore.fromContext(this).getString("AppPrivacyUrl"))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +108,7 @@ class RegisterActivity : BaseActivity() {
 
             } catch (e: HttpErrorException) {
                 // Status 90001 opens the login failure screen instead of an alert
-                if (e.statusCode == 90001) {
+                if (e.errorCode == 90001) {
                     withContext(Dispatchers.Main) {
                         // true marks the register flow, which ErrorActivity forwards to every form
                         // it opens.
@@ -120,7 +121,7 @@ class RegisterActivity : BaseActivity() {
                 } else {
                     // A null server message gives an alert with an empty body; the alert is still
                     // shown.
-                    NetworkErrorHandler.showAlertDialogWithDefaults(
+                    showAlertDialogWithDefaults(
                         this@RegisterActivity,
                         e.errorMessage ?: ""
                     )

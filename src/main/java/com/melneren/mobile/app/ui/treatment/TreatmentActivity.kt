@@ -24,7 +24,7 @@ import app.http.LoadingDialogs
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.ToastHelper
+import app.common.ToastHelper
 
 /**
  * Shows one booked appointment passed in the intent and offers cancelling, adding to the calendar,
@@ -92,7 +92,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
         // does nothing. The date string is parsed at click time, not at bind time.
         appointmentInfo.atDate?.let { date ->
             binding.addToCalender.setOnClickListener {
-                val serviceType = getServiceTypesToString(appointmentInfo.orderServiceType)
+                val serviceType = appointmentInfo.orderServiceType.getServiceTypesToString()
                 val atDate = DateFormatter.parseIso(date)!!
                 IntentLauncher.addCalendarEvent(this,serviceType,appointmentInfo.address,atDate.time,appointmentInfo.userComments)
             }
@@ -113,7 +113,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
     private fun setupServiceTypes(orderServiceType : Int?) {
         val context = applicationContext
 
-        val simpleTypes = getServiceTypesFromInt(orderServiceType,serviceTypes)
+        val simpleTypes = orderServiceType.getServiceTypesFromInt(serviceTypes)
         servicesAdapter =
             StringListAdapter(context, simpleTypes)
 
@@ -131,9 +131,9 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
 
         val dialog = GenericBottomSheet.newInstance(
             getString(R.string.treatment_sure_cancel), null, getString(R.string.do_not_cancel_treatment),getString(R.string.cancel_treatment), 0)
-        dialog.show(supportFragmentManager, GenericBottomSheet.getTag());
+        dialog.show(supportFragmentManager, GenericBottomSheet.TAG);
         // Only the left button starts cancellation. The right one runs no action of its own.
-        dialog.setListener3(object : GenericBottomSheet.ClickListener {
+        dialog.listener3 = (object : GenericBottomSheet.ClickListener {
 
             override fun onLeftClick() {
 
@@ -155,17 +155,17 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
     private fun cancelAppointment() {
         val orderServiceApi = LoadingDialogs.getService(OrderServiceApi::class.java)
 
-        LoadingDialogs.launch(this, showProgress = false) {
+        LoadingDialogs.launch(this, progress = false) {
             val result = orderServiceApi.cancelAppointment(
                 CancelAppointmentRequestBody(appointmentInfo!!.id)
             )
             // Back on the main thread before starting activities or showing a toast.
             withContext(Dispatchers.Main) {
                 if (result.appointmentCanceled) {
-                    MainActivity.restart(this@TreatmentActivity)
+                    MainActivity.start(this@TreatmentActivity)
                     finish()
                 } else {
-                    ToastHelper.showToast(this@TreatmentActivity , result.errorDescriptionToUser)
+                    ToastHelper.show(this@TreatmentActivity , result.errorDescriptionToUser)
                 }
             }
         }

@@ -34,12 +34,12 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
         get() = selectedDate
     override val stationName: String?
         get() = centerName
-                ?: sessionManager.currentCarItem()?.car?.defaultAgency?.stationName
+                ?: sessionManager.carObject?.car?.defaultAgency?.stationName
 
     init {
         // Runs once for each activity instance, so the event is logged again whenever the system
         // recreates the activity.
-        AnalyticsHub.logEvent("click_on_bookaservice")
+        AnalyticsHub.trackEvent("click_on_bookaservice")
     }
 
     private lateinit var binding: TreatmentSchedulingBinding
@@ -81,7 +81,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
     override fun onLocationUpdated() {
         super.onLocationUpdated()
         // Both coordinates are null when no location is known, and the request still goes out.
-        loadNearbyCenters(currentLocation()?.latitude, currentLocation()?.longitude)
+        loadNearbyCenters(lastLocation()?.latitude, lastLocation()?.longitude)
     }
 
     private fun loadNearbyCenters(lat: Double?, lon: Double?) {
@@ -156,7 +156,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
     }
 
     override fun showStepOne() {
-        replaceFragment(ServiceSelectionFragment.newInstance(serviceTypeId), ServiceSelectionFragment.tag)
+        replaceFragment(ServiceSelectionFragment.newInstance(serviceTypeId), ServiceSelectionFragment.TAG)
         showStep(1)
         binding.changeServiceCenter.visibility = View.VISIBLE
     }
@@ -166,8 +166,8 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
             when (fragment.tag) {
                 // Back goes from step three to step two, from step two to step one, and from step
                 // one closes the screen; any other tag does nothing.
-                ServiceSelectionFragment.tag -> finish()
-                ServiceSlotFragment.tag3 -> showStepOne()
+                ServiceSelectionFragment.TAG -> finish()
+                ServiceSlotFragment.TAG -> showStepOne()
                 OrderServiceFragment.className -> showStepTwo()
             }
         }
@@ -175,7 +175,7 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
 
     override fun showStepTwo() {
         showStep(2)
-        replaceFragment(ServiceSlotFragment.newInstance(), ServiceSlotFragment.tag3)
+        replaceFragment(ServiceSlotFragment.newInstance(), ServiceSlotFragment.TAG)
         // The service center can only be changed on step one.
         binding.changeServiceCenter.visibility = View.GONE
     }
@@ -202,15 +202,15 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
 
     fun replaceFragment(target: Fragment, name: String?) {
         var toShow = target
-        var transaction = supportFragmentManager.u()
+        var transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(R.anim.abc_fade_in, R.anim.abc_fade_out)
 
         // The lookup is skipped for OrderServiceFragment.className, so step three always gets the
         // new target, while the other steps may reuse a fragment already added under the same
         // name.
-        val fragment = if(name != OrderServiceFragment.className) supportFragmentManager.s0(name) else null
+        val fragment = if(name != OrderServiceFragment.className) supportFragmentManager.findFragmentByTag(name) else null
         if (fragment == null || !fragment.isAdded) {
-            transaction.c(R.id.fragment_container, target, name).addToBackStack(name)
+            transaction.add(R.id.fragment_container, target, name).addToBackStack(name)
         } else {
             // Reuse the existing fragment and copy the new arguments into it
             toShow = fragment
@@ -235,21 +235,21 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
                 }
             }
         }
-        for (fi in supportFragmentManager.I0()) {
-                transaction.u(fi)
+        for (fi in supportFragmentManager.fragments) {
+                transaction.hide(fi)
             }
-        transaction.P(toShow).m()
+        transaction.show(toShow).commit()
     }
     lateinit var ft: FragmentTransaction
     lateinit var dialog: ServiceCenterDialogFragment
     private var centerName: String? = null
 
     private fun showCenterDialog(selected: String, centers: ArrayList<ServiceCenter>) {
-        val transaction = beginRemovingFragment(ServiceCenterDialogFragment.tag)
+        val transaction = beginRemovingFragment(ServiceCenterDialogFragment.TAG)
         ft = transaction
         dialog = ServiceCenterDialogFragment.newInstance(selected, centers)
-        dialog.setSelectionListener(object : ServiceCenterDialogFragment.ServiceCenterSelectionListener {
-            override fun onServiceCenterSelected(center: ServiceCenter?) {
+        dialog.listener = (object : ServiceCenterDialogFragment.ServiceCenterSelectionListener {
+            override fun onCenterSelected(center: ServiceCenter?) {
                 if (center != null) {
                     binding.title.text = center.name
                     address = getString(R.string.agency_address, center.address, center.city)
@@ -259,24 +259,24 @@ class TreatmentSchedulingActivity : LocationBaseActivity(), OrderServiceListener
                     garageNumber = center.garageCode
                     centerName = center.name
                     // Pop every back stack entry except the first one
-                    val count = supportFragmentManager.B0()
+                    val count = supportFragmentManager.backStackEntryCount
                     // The first index is skipped, so the call runs count - 1 times: with count = 3
                     // it runs for i = 1 and 2, and with count 0 or 1 it never runs.
                     for (i in 0 until count) {
-                        if (i > 0) supportFragmentManager.r1()
+                        if (i > 0) supportFragmentManager.popBackStack()
                     }
                 }
             }
         })
         dialog.isCancelable = true
-        dialog.show(ft, ServiceCenterDialogFragment.tag)
+        dialog.show(ft, ServiceCenterDialogFragment.TAG)
     }
 
     /**
      * Returns the first visible fragment in list order, or null when none is visible.
      */
     fun findVisibleFragment(): Fragment? {
-        var fragments: List<Fragment> = supportFragmentManager.I0()
+        var fragments: List<Fragment> = supportFragmentManager.fragments
         for (i in fragments) {
             if (i != null && i.isVisible) return i
 

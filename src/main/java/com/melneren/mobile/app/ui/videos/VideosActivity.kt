@@ -10,7 +10,7 @@ import app.api.VideoApi
 import app.binding.ActivityVideosBinding
 import app.common.ValueCallback
 import app.dialog.ServiceCenterDialogFragment
-import dialog.VideoPlayerDialogFragment
+import app.dialog.VideoPlayerDialog as VideoPlayerDialogFragment
 import com.melneren.mobile.app.entities.videos.Video
 import app.http.LoadingDialogs
 import com.melneren.mobile.app.ui.common.BaseActivity
@@ -61,7 +61,7 @@ class VideosActivity : BaseActivity() {
             this,
             videos,
             object : ValueCallback<String> {
-                override fun onValue(value: String) {
+                override fun accept(value: String) {
                     playVideo(value)
                 }
             },
@@ -70,10 +70,10 @@ class VideosActivity : BaseActivity() {
 
     private fun loadVideos() {
         // With no home-page car nothing is requested and the list stays empty.
-        val car = sessionManager.getHomePageCarItem()?.car ?: return
-        val api = LoadingDialogs.createService(VideoApi::class.java)
+        val car = sessionManager.carObject?.car ?: return
+        val api = LoadingDialogs.getService(VideoApi::class.java)
         LoadingDialogs.launch(this, true, false) {
-            val videos = api.getVideos("https://service.example/api/videos/lobbyVideos?modelName=" + car.modelInHebrew)
+            val videos = api.getVideos(System.getProperty("app.videosUrl", "https://service.example/api/videos/lobbyVideos") + "?modelName=" + car.modelInHebrew)
             // The adapter and views must be set on the main thread.
             withContext(Dispatchers.Main) {
                 // A null result leaves videos uninitialised, so the next onResume tries again.
@@ -86,10 +86,10 @@ class VideosActivity : BaseActivity() {
     }
 
     private fun playVideo(videoSrc: String) {
-        val tr = beginRemovingFragment(VideoPlayerDialogFragment.getFragmentTag())
+        val tr = beginRemovingFragment(VideoPlayerDialogFragment.TAG)
         VideoPlayerDialogFragment.newInstance(videoSrc).apply {
-            F(true)
-            J(tr, ServiceCenterDialogFragment.getFragmentTag())
+            isCancelable = true
+            show(tr, ServiceCenterDialogFragment.TAG)
         }
     }
 }

@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import app.api.CarApi
 import app.api.DocumentApi
-import base.BaseFragment
+import app.base.BaseFragment
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.entities.carInfo.CarExtraInfo
 import com.melneren.mobile.app.entities.documents.UserDocument
@@ -40,8 +40,8 @@ import app.common.FileUtils
 import common.ImageCompressor
 import app.binding.FragmentDocumentsBinding
 import app.binding.PopupMenuBinding
-import dialog.DocumentDownloadingBottomSheet
-import dialog.DocumentRenameBottomSheet
+import app.dialog.DocumentDownloadingSheet as DocumentDownloadingBottomSheet
+import app.dialog.DocumentRenamingSheet as DocumentRenameBottomSheet
 import app.dialog.DocumentUploadingBottomSheet
 import app.dialog.FilePickerBottomSheet
 import app.dialog.GenericBottomSheet
@@ -49,10 +49,10 @@ import extensions.copyToFile
 import app.http.LoadingDialogs
 import app.http.ProgressRequestBody
 import il.co.geely.app.R
-import listeners.DocumentActionListener
+import app.documents.DocumentActionListener
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import toast.ToastHelper
+import app.common.ToastHelper
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -65,7 +65,7 @@ import java.util.UUID
  */
 class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
 
-    private lateinit var binding: FragmentDocumentsBinding
+    lateinit var binding: FragmentDocumentsBinding
     lateinit var filePickerResult: ActivityResultLauncher<Intent>
     lateinit var cameraResult: ActivityResultLauncher<Intent>
     private lateinit var cameraPermissionResult: ActivityResultLauncher<Array<String>>
@@ -73,10 +73,10 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     lateinit var rootView: ViewGroup
     lateinit var userDocumentsAdapter: DocumentListAdapter
     lateinit var carDocumentsAdapter: DocumentListAdapter
-    private lateinit var userDocuments: ArrayList<UserDocument>
+    lateinit var userDocuments: ArrayList<UserDocument>
     private lateinit var carDocuments: ArrayList<UserDocument>
     private lateinit var clickAction: ClickAction
-    private lateinit var uploadSheet: DocumentUploadingBottomSheet
+    lateinit var uploadSheet: DocumentUploadingBottomSheet
     private lateinit var downloadSheet: DocumentDownloadingBottomSheet
     var cameraImageFile: File? = null
     var cameraImagePath: String = ""
@@ -161,25 +161,27 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
 
     private fun loadCarInfo() {
         // With no selected car, nothing is loaded and the car list stays empty.
-        val car = mainViewModel().selectedCarItem()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = LoadCarInfoTask(LoadingDialogs.getService(CarApi::class.java), car, this@DocumentsFragment)
-        )
+            false
+        ) {
+            CarExtraInfoLoader(LoadingDialogs.getService(CarApi::class.java), car, this@DocumentsFragment).execute()
+        }
     }
 
-    private fun fetchDocumentBlob(blobId: Int, guid: String) {
+    fun fetchDocumentBlob(blobId: Int, guid: String) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = FetchDocumentBlobTask(
+            false
+        ) {
+            DocumentUploadedNotifier(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 blobId,
                 guid,
                 this@DocumentsFragment
-            )
-        )
+            ).execute()
+        }
     }
 
     private val downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -321,7 +323,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         return ProgressRequestBody(body, this)
     }
 
-    private fun uploadDocument(
+    fun uploadDocument(
         url: String,
         progressRequestBody: ProgressRequestBody,
         idBlob: Int,
@@ -329,16 +331,17 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
     ) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = UploadDocumentTask(
+            false
+        ) {
+            BlockBlobUploader(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 url,
                 progressRequestBody,
-                this,
+                this@DocumentsFragment,
                 idBlob,
                 guidBlob
-            )
-        )
+            ).execute()
+        }
     }
 
     private fun pickFile() {
@@ -356,11 +359,12 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         fileSize: Int,
         body: ProgressRequestBody
     ) {
-        val car = mainViewModel().selectedCarItem()?.car ?: return
+        val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = DownloadDocumentTask(
+            false
+        ) {
+            downloadDocumentTask(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 fileName,
                 fileExtension,
@@ -369,23 +373,24 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
                 car,
                 body
             )
-        )
+        }
     }
 
-    private fun loadUserDocuments() {
-        val car = mainViewModel().selectedCarItem()?.car ?: return
+    fun loadUserDocuments() {
+        val car = sessionManager().carObject?.car ?: return
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = LoadDocumentsTask(
+            false
+        ) {
+            loadDocumentsTask(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 car,
                 this@DocumentsFragment
             )
-        )
+        }
     }
 
-    private fun showCarDocuments(carInfo: CarExtraInfo) {
+    fun showCarDocuments(carInfo: CarExtraInfo) {
         // The count is fixed at 4 and must match the four entries added below.
         binding.carDocumentsCount.text = getString(
             R.string.documents_count,
@@ -436,8 +441,8 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         )
         carDocumentsAdapter = DocumentListAdapter(
             requireContext(),
-            documentList = carDocuments,
-            showContextMenu = false,
+            data = carDocuments,
+            isUserDocument = false,
             object : DocumentActionListener {
                 override fun onOpen(view: View, item: UserDocument) {
                     if (!item.carDocumentUrl.isNullOrEmpty()) {
@@ -493,7 +498,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         binding.carDocumentsList.adapter = carDocumentsAdapter
     }
 
-    private fun showUserDocuments(documents: ArrayList<UserDocument>) {
+    fun showUserDocuments(documents: ArrayList<UserDocument>) {
         binding.documentsCount.text = getString(R.string.documents_count, documents.size)
         val flipperIndex: Int
         if (documents.isEmpty()) {
@@ -508,8 +513,8 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         binding.viewFlipper.displayedChild = flipperIndex
         userDocumentsAdapter = DocumentListAdapter(
             requireContext(),
-            documentList = documents,
-            showContextMenu = true,
+            data = documents,
+            isUserDocument = true,
             object : DocumentActionListener {
                 override fun onOpen(view: View, item: UserDocument) {
                     clickAction = ClickAction.OPEN
@@ -552,14 +557,15 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         } else {
             LoadingDialogs.launch(
                 requireContext(),
-                false,
-                task = FetchBlobUrlTask(
+                false
+            ) {
+                fetchBlobUrlTask(
                     LoadingDialogs.getService(DocumentApi::class.java),
                     item,
-                    fragment = this@DocumentsFragment,
+                    this@DocumentsFragment,
                     file
-                ),
-            )
+                )
+            }
         }
     }
 
@@ -645,36 +651,38 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             getString(R.string.delete),
             0
         )
-        dialog.show(childFragmentManager, GenericBottomSheet.getTag())
-        dialog.listener3 = DeleteConfirmationListener(dialog, this@DocumentsFragment, document)
+        dialog.show(childFragmentManager, GenericBottomSheet.TAG)
+        dialog.listener3 = DocumentOptionsClickListener(dialog, this@DocumentsFragment, document)
     }
 
-    private fun downloadDocument(document: UserDocument) {
+    fun downloadDocument(document: UserDocument) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = RemoveDocumentTask(
+            false
+        ) {
+            removeDocumentTask(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 document,
-                fragment = this@DocumentsFragment
-            ),
-        )
+                this@DocumentsFragment
+            )
+        }
     }
 
     private fun renameDocument(document: UserDocument, newTitle: String) {
         LoadingDialogs.launch(
             requireContext(),
-            false,
-            task = RenameDocumentTask(
+            false
+        ) {
+            DocumentRenamer(
                 LoadingDialogs.getService(DocumentApi::class.java),
                 document,
                 newTitle,
-                fragment = this@DocumentsFragment
-            ),
-        )
+                this@DocumentsFragment
+            ).execute()
+        }
     }
 
-    private fun showDeletionSuccess(displayName: String) {
+    fun showDeletionSuccess(displayName: String) {
         val successMessage = getString(
             R.string.deletion_success,
             displayName
@@ -686,22 +694,22 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             null,
             R.drawable.icon_success
         )
-        dialog.show(childFragmentManager, GenericBottomSheet.getTag())
-        dialog.listener3 = DeletionSuccessListener(dialog)
+        dialog.show(childFragmentManager, GenericBottomSheet.TAG)
+        dialog.listener3 = DismissOnlyClickListener(dialog)
     }
 
     private fun showRenameDialog(document: UserDocument) {
         val dialog = DocumentRenameBottomSheet.newInstance()
-        dialog.show(childFragmentManager, FilePickerBottomSheet.getTag())
-        dialog.setRenameListener(object : DocumentRenameBottomSheet.Listener {
-            override fun onRename(newTitle: String) {
+        dialog.show(childFragmentManager, FilePickerBottomSheet.TAG)
+        dialog.listener = (object : DocumentRenameBottomSheet.RenameListener {
+            override fun onRenamed(newTitle: String) {
                 renameDocument(document, newTitle)
             }
         })
     }
 
     private fun showDownloadSheet(displayName: String) {
-        val sheetTag = DocumentDownloadingBottomSheet.getTag()
+        val sheetTag = DocumentDownloadingBottomSheet.TAG
         // Prevents a second sheet while one is attached. downloadSheet keeps the instance that is
         // actually shown.
         val sheet = childFragmentManager.findFragmentByTag(sheetTag)
@@ -715,14 +723,14 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         }
     }
 
-    private fun showUploadSheet(displayName: String) {
+    fun showUploadSheet(displayName: String) {
         val sheet = DocumentUploadingBottomSheet.newInstance(displayName)
         sheet.isCancelable = false
-        sheet.show(childFragmentManager, GenericBottomSheet.getTag())
+        sheet.show(childFragmentManager, GenericBottomSheet.TAG)
         uploadSheet = sheet
     }
 
-    private fun enqueueDownload(context: Context, url: String, fileName: String, file: File) {
+    fun enqueueDownload(context: Context, url: String, fileName: String, file: File) {
         val request = DownloadManager.Request(Uri.parse(url))
         request.setTitle(fileName)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
@@ -732,14 +740,14 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         showDownloadSheet(fileName)
     }
 
-    private fun generateUuid() = UUID.randomUUID().toString()
+    fun generateUuid() = UUID.randomUUID().toString()
 
     private fun showAddDocumentSheet() {
         // At most 10 user documents can be uploaded
         if (userDocuments.size < 10) {
             val dialog = FilePickerBottomSheet.newInstance()
-            dialog.show(childFragmentManager, FilePickerBottomSheet.getTag())
-            dialog.listener2 = object : FilePickerBottomSheet.Listener {
+            dialog.show(childFragmentManager, FilePickerBottomSheet.TAG)
+            dialog.listener = object : FilePickerBottomSheet.Listener {
                 override fun onFirstAction() {
                     // The permission request launches only if at least one permission is missing.
                     // Its callback opens the camera only when every requested permission is
