@@ -1,11 +1,6 @@
 package stream
 
-import java.io.Closeable
-import java.io.InputStream
-
 /**
- * The body of a finished HttpCall: a stream to read and close.
+ * What a finished HttpCall gives back; its one caller only names the type.
  */
-interface DataStream : Closeable {
-    fun byteStream(): InputStream
-}
+interface DataStream
