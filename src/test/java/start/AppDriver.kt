@@ -6,8 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import il.co.geely.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -17,10 +20,24 @@ import org.robolectric.android.controller.ActivityController
  * the app itself starts, one after the other.
  */
 object AppDriver {
-    /** What a device has and Robolectric leaves empty: the device id the app's requests carry. */
+    /** What a device has and Robolectric leaves empty: the device id the app's requests carry; a fresh session. */
     fun prepareDevice() {
+        app.forceupdate.SessionManager.sharedPreferences = null // kept per process: this sandbox's app gets its own
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    /** The location permission granted, as a user grants it, and a last known position near the seed's centers. */
+    fun grantLocation(latitude: Double = 32.08, longitude: Double = 34.78) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        manager.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        manager.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        })
     }
 
     /** Runs the main looper until [done] holds, letting the app's background requests finish. */
@@ -49,6 +66,28 @@ object AppDriver {
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity =
         launch(Class.forName(intent.component!!.className) as Class<Activity>, intent).get()
+
+    /**
+     * Signs in on the registration and code screens as a user would, from the launcher, and gives
+     * the screen the app goes on to after the code.
+     */
+    fun signIn(phone: String = "0501234567", plate: String = "1234567"): Activity {
+        val server = server.StandInServer.shared()
+        prepareDevice()
+        launch(com.melneren.mobile.app.ui.splash.SplashActivity::class.java)
+        val register = open(nextStarted())
+        register.findViewById<EditText>(R.id.phone_text).setText(phone)
+        register.findViewById<EditText>(R.id.license_text).setText(plate)
+        register.findViewById<CheckBox>(R.id.terms_check_box).isChecked = true
+        register.findViewById<View>(R.id.login_button).performClick()
+        val otp = open(nextStarted())
+        waitUntil { server.lastCode(phone) != null }
+        otp.findViewById<EditText>(R.id.code_pin_view).setText(server.lastCode(phone))
+        return open(nextStarted())
+    }
+
+    /** Whether the screen shows [text] in one of its visible views. */
+    fun shows(activity: Activity, text: String): Boolean = describe(activity).contains(text)
 
     /** The texts and buttons the screen shows, top to bottom. */
     fun describe(activity: Activity): String {
