@@ -689,7 +689,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
                 ) {
                     IntentLauncher.dialPhone(
                         this,
-                        getString(R.string.phone_number_24_7)
+                        getString(R.string.customer_support_tel)
                     )
                 }
 

@@ -149,7 +149,7 @@ class FormScreenTest {
         (subtitle.text as Spanned).getSpans(start, start + 1, ClickableSpan::class.java).single().onClick(subtitle)
         val dial = AppDriver.nextStarted()
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:" + form.getString(R.string.phone_number_24_7), dial.dataString)
+        assertEquals("tel:" + form.getString(R.string.customer_support_tel), dial.dataString)
 
         fillAndSend(form)
         assertSentWithUploads("alternativeRegister/contactUsOwnership")
