@@ -174,6 +174,8 @@ val endpoints: Map<String, Data.(Call) -> Any?> = mapOf(
         val plate = c.s("licensePlate")
         val entry = entry(c.me(), plate)
         val phone = c.s("phoneNumberInvitee")
+        // A mobile number as the backend takes it: 05 and eight more digits.
+        if (!Regex("05\\d{8}").matches(key(phone))) throw ApiError(ERROR, "The mobile number is not valid")
         if (!owns(c.me(), plate) || drives(phone, plate) || userByPhone(phone)?.let { owns(it, plate) } == true) false
         else {
             entry.getAsJsonArray("drivers").add(json("inviteeId" to newId(), "fullName" to c.s("fullNameInvitee"), "phoneNumber" to phone))
