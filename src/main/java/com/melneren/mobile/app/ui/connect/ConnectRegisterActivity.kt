@@ -160,8 +160,8 @@ class ConnectRegisterActivity : BaseActivity() {
     private fun populateFields() {
         // trim drops the separating space when either name part is empty.
         binding.nameText.setText("${sessionManager.userInfo?.firstName} ${sessionManager.userInfo?.lastName}".trim())
-        // Falls back to the car name when the license plate is null or empty.
-        binding.licenseText.setText(if (sessionManager.carObject?.car?.licensePlate.isNullOrEmpty()) "${sessionManager.carObject?.car?.modelInHebrew}" else "${sessionManager.carObject?.car?.licensePlate}")
+        // Falls back to the signed-in plate when no home car is stored yet (the onboarding path).
+        binding.licenseText.setText(if (sessionManager.carObject?.car?.licensePlate.isNullOrEmpty()) "${sessionManager.licenseNumber}" else "${sessionManager.carObject?.car?.licensePlate}")
         binding.phoneText.setText("${sessionManager.userInfo?.mobilePhone}")
 
         // The fields are filled before the watchers are attached, so that initial text doesn't
