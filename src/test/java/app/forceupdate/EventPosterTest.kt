@@ -9,13 +9,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class EventPosterTest {
-    private val bus = EventBus.getDefault()
+    private val bus get() = EventBus.getDefault()
     private val received = mutableListOf<Any?>()
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -26,6 +27,12 @@ class EventPosterTest {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSms(event: SmsResultEvent?) {
         received.add(event?.smsCode)
+    }
+
+    /** Screens of earlier tests stay started and subscribed (a home screen takes the refresh): a bus of this test's own. */
+    @Before
+    fun freshBus() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
