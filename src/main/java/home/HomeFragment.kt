@@ -691,6 +691,11 @@ class HomeFragment : BaseFragment() {
 
         binding.carsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                binding.previousButton.isEnabled = position > 0
+                binding.nextButton.isEnabled = position < pagerAdapter.itemCount - 1
+                // The page after the cars adds a car (its button opens AddCarDialog): no car to select.
+                if (position >= b.size) return super.onPageSelected(position)
+
                 currentPosition = position
                 // The car is saved to the session first because fetchLocation and updateMessages
                 // below read it back from there, not from b.
@@ -709,9 +714,6 @@ class HomeFragment : BaseFragment() {
                     showBatteryAlert()
                     sessionManager().saveFirstTime(false)
                 }
-
-                binding.previousButton.isEnabled = position > 0
-                binding.nextButton.isEnabled = position < pagerAdapter.itemCount
 
                 super.onPageSelected(position)
             }
