@@ -9,6 +9,9 @@ import app.forceupdate.ActivityProvider
 import app.forceupdate.ForceUpdateCallback
 import app.forceupdate.ForceUpdateChecker
 import app.forceupdate.SessionManager
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import com.salesforce.marketingcloud.messages.iam.InAppMessage
+import com.salesforce.marketingcloud.messages.iam.InAppMessageManager
 
 /**
  * The application: keeps the application context for the HTTP client, tracks the current
@@ -43,6 +46,15 @@ class CustomApplication : Application(), ActivityProvider {
         })
         AnalyticsHub.initialize(this)
         forceUpdateChecker = ForceUpdateChecker(this)
+        MarketingCloudSdk.requestSdk { sdk ->
+            sdk.inAppMessageManager.setInAppMessageListener(object : InAppMessageManager.EventListener {
+                // Held back and kept: MainActivity shows it once the main screen is up.
+                override fun shouldShowMessage(message: InAppMessage): Boolean {
+                    CustomApplication.userId = message.id()
+                    return false
+                }
+            })
+        }
     }
 
     /**
