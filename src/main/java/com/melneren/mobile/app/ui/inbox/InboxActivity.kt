@@ -128,7 +128,7 @@ class InboxActivity : BaseActivity() {
     private fun setSelectionMode(enabled: Boolean) {
         // Before any non-empty load there is no adapter, so the call does nothing.
         if (::adapter.isInitialized)
-            adapter.mode = enabled
+            adapter.updateSelectionMode(enabled)
     }
 
     /**
@@ -204,9 +204,7 @@ class InboxActivity : BaseActivity() {
         )
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
         dialog.listener3 = (object : GenericBottomSheet.ClickListener {
-            override fun onLeftClick() { }
-
-            override fun onRightClick() {
+            override fun onLeftClick() {
                 // delete all messages
                 adapter.removeMessages(adapter.data.map { message -> message.id }) { messageId ->
                     inboxMessageManager.deleteMessage(messageId)
@@ -214,6 +212,8 @@ class InboxActivity : BaseActivity() {
                 // show the empty state
                 showMessages(ArrayList())
             }
+
+            override fun onRightClick() { }
         })
     }
 
