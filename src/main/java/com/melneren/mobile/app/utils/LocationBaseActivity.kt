@@ -14,8 +14,8 @@ import com.melneren.mobile.app.ui.common.BaseActivity
 /**
  * A screen that needs the device location: asks for the location permission once it is created,
  * reads the device's last known location and then calls onLocationStart, onLocationReady and
- * onLocationUpdated (onLocationGranted first when the permission is granted). Without the
- * permission or a fix the location stays null and the callbacks still run.
+ * onLocationUpdated (onLocationGranted first when the permission is granted), the location read
+ * by then. Without the permission or a fix the location stays null and the callbacks still run.
  */
 open class LocationBaseActivity : BaseActivity() {
 
@@ -23,16 +23,14 @@ open class LocationBaseActivity : BaseActivity() {
 
     private val permissionRequest =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            if (result.values.any { it }) onLocationGranted()
-            fetchLocation()
+            fetchLocation(result.values.any { it })
         }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (savedInstanceState != null) return
         if (hasLocationPermission()) {
-            onLocationGranted()
-            fetchLocation()
+            fetchLocation(true)
         } else {
             permissionRequest.launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -46,13 +44,14 @@ open class LocationBaseActivity : BaseActivity() {
         }
 
     @SuppressLint("MissingPermission")
-    private fun fetchLocation() {
+    private fun fetchLocation(granted: Boolean) {
         if (hasLocationPermission()) {
             val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             location = manager.getProviders(true)
                 .mapNotNull { provider -> manager.getLastKnownLocation(provider) }
                 .maxByOrNull { it.time }
         }
+        if (granted) onLocationGranted()
         onLocationStart()
         onLocationReady()
         onLocationUpdated()

@@ -1,0 +1,106 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.location.LocationManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.melneren.mobile.app.ui.MainActivity
+import il.co.geely.app.R
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.StandInServer
+
+/** Steps shared by the tests of the services jobs (connected car, appointments, centers, charging, recall, videos). */
+object ServicesSteps {
+    /**
+     * Signed in from the launcher as the seed's user, the location granted with a last known
+     * position; gives the main screen once its home page shows the first car.
+     */
+    fun signedIn(): MainActivity {
+        locateScreens()
+        val main = AppDriver.signIn() as MainActivity
+        AppDriver.waitUntil { AppDriver.shows(main, "Plate 123-45-67") }
+        return main
+    }
+
+    /**
+     * Robolectric gives each activity its own LocationManager, so the position AppDriver.grantLocation
+     * sets on the application's is handed to each screen as it is created, as a device's one
+     * location service would.
+     */
+    private fun locateScreens() {
+        AppDriver.grantLocation()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val fix = app.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER)
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
+                shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+            }
+            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    /** Opens the main screen's services tab and taps its entry [entry]; gives the screen it starts. */
+    fun openService(main: MainActivity, entry: String): Activity {
+        main.findViewById<View>(R.id.navigation_info).performClick()
+        AppDriver.waitUntil { AppDriver.shows(main, entry) }
+        tap(main, entry)
+        return AppDriver.open(AppDriver.nextStarted())
+    }
+
+    /**
+     * On the activation screen: Enter, then the code the server sent for [plate] (or [code]); gives
+     * the screen the app opens next, or null when it opens none.
+     */
+    fun activate(server: StandInServer, intro: Activity, plate: String = "1234567", code: String? = null): Activity? {
+        intro.findViewById<View>(R.id.enter).performClick()
+        AppDriver.waitUntil { intro.findViewById<View>(R.id.code_pin_view) != null }
+        intro.findViewById<EditText>(R.id.code_pin_view).setText(code ?: server.lastActivationCode(plate))
+        AppDriver.waitUntil { server.requests.any { it.path == "/api/ituran/verify" } }
+        return if (code == null) AppDriver.open(AppDriver.nextStarted()) else null
+    }
+
+    /** Taps the visible view showing [text] on the screen or its open dialog (the nearest clickable view holding it). */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = roots(activity).firstNotNullOfOrNull { find(it, text) }
+            ?: throw AssertionError("no \"$text\" on " + describe(activity))
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        AppDriver.waitUntil { true }
+    }
+
+    /** What the screen and its open dialogs show, as AppDriver.describe gives it. */
+    fun describe(activity: Activity): String =
+        AppDriver.describe(activity) + dialogs(activity).joinToString("") { " || " + texts(it) }
+
+    private fun roots(activity: Activity): List<View> = dialogs(activity).reversed() + activity.window.decorView
+
+    private fun dialogs(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && it.ownerActivity.let { owner -> owner == null || owner === activity } }
+        .map { it.window!!.decorView }
+
+    private fun texts(view: View): String {
+        if (view.visibility != View.VISIBLE) return ""
+        val own = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { listOf(it.toString()) } ?: emptyList()
+        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).map { texts(g.getChildAt(it)) } } ?: emptyList()
+        return (own + children).filter { it.isNotEmpty() }.joinToString(" | ")
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
