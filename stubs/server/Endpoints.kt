@@ -322,6 +322,11 @@ val endpoints: Map<String, Data.(Call) -> Any?> = mapOf(
             val at = s.obj("location")!!
             s.deepCopy().apply {
                 addProperty("distanceInKM", if (lat != null && lon != null) distance(lat, lon, at.get("gpsLatitude").asDouble, at.get("gpsLongitude").asDouble) / 1000 else 0.0)
+                // The app reads a day's hours as date-times: the seed's times on today's date.
+                obj("workingTime")?.obj("workingHours")?.entrySet()?.forEach { (_, day) ->
+                    for (bound in listOf("fromTime", "toTime")) day.asJsonObject.str(bound)
+                        ?.let { day.asJsonObject.addProperty(bound, date(LocalDate.now().atTime(LocalTime.parse(it)))) }
+                }
             }
         }.sortedBy { it.get("distanceInKM").asDouble }
     },

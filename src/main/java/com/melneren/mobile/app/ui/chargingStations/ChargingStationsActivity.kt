@@ -329,14 +329,16 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
 
         HTTP.getService(ChargingStationApi::class.java).apply {
             HTTP.launch(this@ChargingStationsActivity) {
-                electricStations = getFilteredStations(requestBody)
-                // electricStations is handed to the adapter in showStations, and the adapter list
-                // is cleared and refilled below. This copy keeps the full result for markers and
-                // camera-idle filtering.
-                allElectricStations = ArrayList(electricStations)
+                val stations = getFilteredStations(requestBody)
                 // The request runs inside HTTP.launch. Views and the map are only touched after
                 // switching to the main dispatcher.
                 withContext(Dispatchers.Main) {
+                    // Assigned on the main thread, with showStations making the adapter onCameraIdle reads.
+                    electricStations = stations
+                    // electricStations is handed to the adapter in showStations, and the adapter list
+                    // is cleared and refilled below. This copy keeps the full result for markers and
+                    // camera-idle filtering.
+                    allElectricStations = ArrayList(electricStations)
 
                     if (electricStations.isNotEmpty()) {
                         setMapVisible(true)
