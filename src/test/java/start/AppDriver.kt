@@ -27,16 +27,33 @@ object AppDriver {
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
-    /** The location permission granted, as a user grants it, and a last known position near the seed's centers. */
+    /**
+     * The location permission granted, as a user grants it, and a last known position near the seed's
+     * centers, on the application's location service and, as a device's one service gives it, on each
+     * screen's (Robolectric gives each activity its own).
+     */
     fun grantLocation(latitude: Double = 32.08, longitude: Double = 34.78) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
-        manager.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        manager.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).also {
+        val fix = android.location.Location(android.location.LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
             it.time = System.currentTimeMillis()
+        }
+        fun locate(context: android.content.Context) = shadowOf(context.getSystemService(android.location.LocationManager::class.java)).run {
+            setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            simulateLocation(fix)
+        }
+        locate(app)
+        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityPreCreated(activity: Activity, state: android.os.Bundle?) = locate(activity)
+            override fun onActivityCreated(activity: Activity, state: android.os.Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
         })
     }
 

@@ -1,17 +1,12 @@
 package start
 
 import android.app.Activity
-import android.app.Application
-import android.location.LocationManager
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.melneren.mobile.app.ui.MainActivity
 import il.co.geely.app.R
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
@@ -22,33 +17,10 @@ object ServicesSteps {
      * position; gives the main screen once its home page shows the first car.
      */
     fun signedIn(): MainActivity {
-        locateScreens()
+        AppDriver.grantLocation()
         val main = AppDriver.signIn() as MainActivity
         AppDriver.waitUntil { AppDriver.shows(main, "Plate 123-45-67") }
         return main
-    }
-
-    /**
-     * Robolectric gives each activity its own LocationManager, so the position AppDriver.grantLocation
-     * sets on the application's is handed to each screen as it is created, as a device's one
-     * location service would.
-     */
-    private fun locateScreens() {
-        AppDriver.grantLocation()
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val fix = app.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.GPS_PROVIDER)
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityPreCreated(activity: Activity, state: Bundle?) {
-                shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-            }
-            override fun onActivityCreated(activity: Activity, state: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 
     /** Opens the main screen's services tab and taps its entry [entry]; gives the screen it starts. */

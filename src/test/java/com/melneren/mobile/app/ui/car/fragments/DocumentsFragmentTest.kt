@@ -77,7 +77,7 @@ class DocumentsFragmentTest {
     fun listShowsTheCarManualsAndMyDocuments() {
         val car = documents("Insurance.pdf")
         assertTrue(AppDriver.shows(car, "Insurance.pdf"))
-        assertTrue(AppDriver.shows(car, "Car book"))
+        AppDriver.waitUntil { AppDriver.shows(car, "Car book") }
         assertTrue(AppDriver.shows(car, "Warranty"))
     }
 
