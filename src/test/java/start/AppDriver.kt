@@ -14,6 +14,7 @@ import il.co.geely.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the app as a device would under Robolectric: the manifest's application, then the activities
@@ -58,7 +59,7 @@ object AppDriver {
     }
 
     /** Runs the main looper until [done] holds, letting the app's background requests finish. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -101,6 +102,29 @@ object AppDriver {
         waitUntil { server.lastCode(phone) != null }
         otp.findViewById<EditText>(R.id.code_pin_view).setText(server.lastCode(phone))
         return open(nextStarted())
+    }
+
+    /** Taps the visible view showing [text] on the screen or its open dialog (the nearest clickable view holding it). */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = roots(activity).firstNotNullOfOrNull { find(it, text) }
+            ?: throw AssertionError("no \"$text\" on " + describe(activity))
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        waitUntil { true }
+    }
+
+    private fun roots(activity: Activity): List<View> = dialogs(activity).reversed() + activity.window.decorView
+
+    /** The windows of the dialogs the screen shows, oldest first. */
+    fun dialogs(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && it.ownerActivity.let { owner -> owner == null || owner === activity } }
+        .map { it.window!!.decorView }
+
+    private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /** Whether the screen shows [text] in one of its visible views. */

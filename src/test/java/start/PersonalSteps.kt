@@ -2,7 +2,6 @@ package start
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -21,19 +20,6 @@ object PersonalSteps {
         val area = AppDriver.open(AppDriver.nextStarted()) as PersonalAreaActivity
         AppDriver.waitUntil { area.findViewById<TextView>(R.id.plate_number).text.isNotEmpty() }
         return area
-    }
-
-    /** Taps the shown text [text]: the nearest clickable view holding it. */
-    fun tap(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" on " + AppDriver.describe(activity))
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
     }
 
     /** The bottom sheet the screen shows, once it is drawn. */

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.melneren.mobile.app.ui.MainActivity
 import il.co.geely.app.R
-import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /** Steps shared by the tests of the services jobs (connected car, appointments, centers, charging, recall, videos). */
@@ -27,7 +26,7 @@ object ServicesSteps {
     fun openService(main: MainActivity, entry: String): Activity {
         main.findViewById<View>(R.id.navigation_info).performClick()
         AppDriver.waitUntil { AppDriver.shows(main, entry) }
-        tap(main, entry)
+        AppDriver.tap(main, entry)
         return AppDriver.open(AppDriver.nextStarted())
     }
 
@@ -43,36 +42,14 @@ object ServicesSteps {
         return if (code == null) AppDriver.open(AppDriver.nextStarted()) else null
     }
 
-    /** Taps the visible view showing [text] on the screen or its open dialog (the nearest clickable view holding it). */
-    fun tap(activity: Activity, text: String) {
-        var view: View? = roots(activity).firstNotNullOfOrNull { find(it, text) }
-            ?: throw AssertionError("no \"$text\" on " + describe(activity))
-        while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        AppDriver.waitUntil { true }
-    }
-
     /** What the screen and its open dialogs show, as AppDriver.describe gives it. */
     fun describe(activity: Activity): String =
-        AppDriver.describe(activity) + dialogs(activity).joinToString("") { " || " + texts(it) }
-
-    private fun roots(activity: Activity): List<View> = dialogs(activity).reversed() + activity.window.decorView
-
-    private fun dialogs(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
-        .filter { it.isShowing && it.ownerActivity.let { owner -> owner == null || owner === activity } }
-        .map { it.window!!.decorView }
+        AppDriver.describe(activity) + AppDriver.dialogs(activity).joinToString("") { " || " + texts(it) }
 
     private fun texts(view: View): String {
         if (view.visibility != View.VISIBLE) return ""
         val own = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { listOf(it.toString()) } ?: emptyList()
         val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).map { texts(g.getChildAt(it)) } } ?: emptyList()
         return (own + children).filter { it.isNotEmpty() }.joinToString(" | ")
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

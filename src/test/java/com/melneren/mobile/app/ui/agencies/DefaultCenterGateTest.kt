@@ -23,7 +23,7 @@ class DefaultCenterGateTest {
         assertTrue(agencies is AgenciesActivity)
         AppDriver.waitUntil { AppDriver.shows(agencies, "Haifa Service") }
 
-        PersonalSteps.tap(agencies, "Haifa Service")
+        AppDriver.tap(agencies, "Haifa Service")
         val agency = AppDriver.open(AppDriver.nextStarted())
         agency.findViewById<View>(R.id.schedule_service).performClick()
 

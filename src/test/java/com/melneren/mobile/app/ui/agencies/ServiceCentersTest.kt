@@ -35,7 +35,7 @@ class ServiceCentersTest {
         centers.findViewById<EditText>(R.id.search_edit_text).setText("haifa")
         AppDriver.waitUntil { !AppDriver.shows(centers, "Beer Sheva Service") }
         assertFalse(AppDriver.shows(centers, "Tel Aviv Service"))
-        ServicesSteps.tap(centers, "Haifa Service")
+        AppDriver.tap(centers, "Haifa Service")
         val detail = AppDriver.open(AppDriver.nextStarted())
         assertEquals(AgencyActivity::class.java, detail.javaClass)
         for (text in listOf("haifa@service.example", "Histadrut 50, Haifa", "Accessories", "Sun-Thu 08:00-16:30")) {
@@ -46,9 +46,9 @@ class ServiceCentersTest {
     /** Job 45: choosing a center sends defaultAgency for the car and hides the choice. */
     @Test
     fun choosingACenterSendsDefaultAgency() {
-        ServicesSteps.tap(centers(), "Beer Sheva Service")
+        AppDriver.tap(centers(), "Beer Sheva Service")
         val detail = AppDriver.open(AppDriver.nextStarted())
-        ServicesSteps.tap(detail, "Choose center")
+        AppDriver.tap(detail, "Choose center")
         AppDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "The service center was changed" }
         val sent = server.requests.single { it.path == "/api/account/defaultAgency" }
         assertEquals(mapOf("serviceCenterId" to "3", "licensePlate" to "1234567"), sent.query)

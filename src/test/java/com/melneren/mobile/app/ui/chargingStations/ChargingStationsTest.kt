@@ -27,8 +27,8 @@ class ChargingStationsTest {
         AppDriver.waitUntil { stations.findViewById<View>(R.id.filter).hasOnClickListeners() }
         stations.findViewById<View>(R.id.filter).performClick()
         AppDriver.waitUntil { true }
-        ServicesSteps.tap(stations, "ChargeUp")
-        ServicesSteps.tap(stations, "Apply filter")
+        AppDriver.tap(stations, "ChargeUp")
+        AppDriver.tap(stations, "Apply filter")
         AppDriver.waitUntil { AppDriver.shows(stations, "Grand Canyon mall") }
         assertFalse(AppDriver.shows(stations, "Azrieli parking"))
         val sent = JsonParser.parseString(server.requests.last { it.path == "/api/chargingStations/getFilteredStations" }.body).asJsonObject

@@ -25,7 +25,7 @@ class ConnectRegisterTest {
             if (rows.adapter!!.itemCount == 0) form.findViewById<View>(button).performClick()
             AppDriver.shows(form, row)
         }
-        PersonalSteps.tap(form, row)
+        AppDriver.tap(form, row)
     }
 
     @Test

@@ -42,7 +42,7 @@ class OnBoardingTest {
         AppDriver.waitUntil { services.adapter != null }
         services.scrollToPosition(services.adapter!!.itemCount - 1) // swiped to the list's end
         AppDriver.waitUntil { AppDriver.shows(main, "My driving") }
-        PersonalSteps.tap(main, "My driving")
+        AppDriver.tap(main, "My driving")
 
         val intent = AppDriver.nextStarted()
         assertEquals(OnBoardingActivity.Step.MY_DRIVING.id, intent.getIntExtra(OnBoardingActivity.EXTRA_STEP, -1))

@@ -58,7 +58,7 @@ class NewVehicleTest {
         assertFalse(AppDriver.shows(done, "The vehicle was not added"))
         val failed = summary(false)
         assertTrue(AppDriver.shows(failed, "The vehicle was not added"))
-        PersonalSteps.tap(failed, "Back to personal area")
+        AppDriver.tap(failed, "Back to personal area")
         assertEquals(PersonalAreaActivity::class.java.name, AppDriver.nextStarted().component!!.className)
     }
 }

@@ -36,11 +36,11 @@ class AppointmentsTest {
         assertFalse(booking.findViewById<View>(R.id.next).isEnabled)
         booking.findViewById<View>(R.id.change_service_center).performClick()
         AppDriver.waitUntil { true }
-        ServicesSteps.tap(booking, "Haifa Service")
+        AppDriver.tap(booking, "Haifa Service")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.select).performClick()
-        ServicesSteps.tap(booking, "Periodic treatment")
-        ServicesSteps.tap(booking, "Summer treatment")
-        ServicesSteps.tap(booking, "Next")
+        AppDriver.tap(booking, "Periodic treatment")
+        AppDriver.tap(booking, "Summer treatment")
+        AppDriver.tap(booking, "Next")
         // Next month always has free days (the seed's weekdays), whatever today is. Each month's
         // slots, once loaded, come with a new (empty) times list.
         val times = booking.findViewById<RecyclerView>(R.id.times_list)
@@ -54,9 +54,9 @@ class AppointmentsTest {
         val day = (1..month.lengthOfMonth()).map { month.atDay(it) }.first { day(booking, it.toString()).isEnabled }
         day(booking, day.toString()).performClick()
         AppDriver.waitUntil { AppDriver.shows(booking, "10:30") }
-        ServicesSteps.tap(booking, "10:30")
-        ServicesSteps.tap(booking, "Next")
-        ServicesSteps.tap(booking, "Confirm")
+        AppDriver.tap(booking, "10:30")
+        AppDriver.tap(booking, "Next")
+        AppDriver.tap(booking, "Confirm")
         val summary = AppDriver.open(AppDriver.nextStarted())
         assertEquals(TreatmentSummaryActivity::class.java, summary.javaClass)
         assertTrue(AppDriver.describe(summary), AppDriver.shows(summary, "Haifa Service, Histadrut 50"))
@@ -78,7 +78,7 @@ class AppointmentsTest {
         assertTrue(AppDriver.describe(treatment), AppDriver.shows(treatment, "Front left noise"))
         treatment.findViewById<View>(R.id.cancel_treatment).performClick()
         AppDriver.waitUntil { true }
-        ServicesSteps.tap(treatment, "Cancel the treatment")
+        AppDriver.tap(treatment, "Cancel the treatment")
         assertEquals(MainActivity::class.java.name, AppDriver.nextStarted().component!!.className)
         assertTrue(server.requests.any { it.path == "/api/order/cancelAppointment" && it.body == """{"appointmentId":777}""" })
         assertTrue(server.appointments.isEmpty())

@@ -23,7 +23,7 @@ class VideosTest {
         AppDriver.waitUntil { AppDriver.shows(videos, "Multimedia basics") }
         assertTrue(AppDriver.shows(videos, "How to charge with the home charger | Charging at home"))
         assertEquals("Model E", server.requests.single { it.path == "/api/videos/lobbyVideos" }.query["modelName"])
-        ServicesSteps.tap(videos, "Multimedia basics")
+        AppDriver.tap(videos, "Multimedia basics")
         AppDriver.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val player = ShadowDialog.getLatestDialog().findViewById<PlayerView>(R.id.player_view).player!!
         assertEquals("https://www.youtube.com/watch?v=placeholder2", player.currentMediaItem!!.localConfiguration!!.uri.toString())

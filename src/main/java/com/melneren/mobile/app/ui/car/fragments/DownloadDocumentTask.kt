@@ -44,6 +44,8 @@ private fun showDownloadResultTask(
     progressListener: UploadCallbacks,
     fileTitle: String,
 ) {
+    // The sheet first: the transfer reports its progress to it.
+    fragment.showUploadSheet(fileTitle)
     // blobId and guid are taken from the response rather than the arguments, so the transfer uses
     // the ids the server returned.
     fragment.uploadDocument(
@@ -52,5 +54,4 @@ private fun showDownloadResultTask(
         blobUrlResponseBody.blobId,
         blobUrlResponseBody.guid
     )
-    fragment.showUploadSheet(fileTitle)
 }
