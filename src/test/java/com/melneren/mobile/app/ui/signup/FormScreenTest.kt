@@ -1,14 +1,7 @@
 package com.melneren.mobile.app.ui.signup
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.OpenableColumns
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,38 +20,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import start.AppDriver
+import start.PickerSteps
 import start.SignUpSteps
-import java.io.File
 
 /** The leasing, ownership and contact forms the "not recognised" screen opens, each sent with two picked licences. */
 @RunWith(RobolectricTestRunner::class)
 class FormScreenTest {
     private val server = StandInServer.shared()
 
-    /** The documents app the picker hands files from: it serves files of the app's cache folder by name. */
-    private class PickedFiles : ContentProvider() {
-        private fun file(uri: Uri) = File(context!!.cacheDir, uri.lastPathSegment!!)
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(file(uri).name, file(uri).length())) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
-    private val files = ApplicationProvider.getApplicationContext<android.content.Context>().cacheDir.let { dir ->
-        Robolectric.setupContentProvider(PickedFiles::class.java, "picked")
-        mapOf("licence.pdf" to 3000, "car.jpg" to 2000, "large.jpg" to 2049 * 1024)
-            .mapValues { (name, size) -> File(dir, name).apply { writeBytes(ByteArray(size) { it.toByte() }) } }
-    }
+    /** The files the picker offers, by name. */
+    private val files = mapOf("licence.pdf" to 3000, "car.jpg" to 2000, "large.jpg" to 2049 * 1024)
+        .mapValues { (name, size) -> PickerSteps.file(name, size) }
 
     /** From the launcher, an unknown phone, then the "not recognised" screen's [button]. */
     private fun openForm(button: Int): FormActivity {
@@ -78,7 +55,7 @@ class FormScreenTest {
         sheet!!.dialog!!.findViewById<View>(R.id.gallery_upload).performClick()
         val picker = AppDriver.nextStarted()
         assertEquals(Intent.ACTION_CHOOSER, picker.action)
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked/$name")))
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, Intent().setData(files.getValue(name)))
     }
 
     /** Fills the form, has a too large file refused, picks both licences and sends. */
@@ -119,7 +96,7 @@ class FormScreenTest {
         assertEquals("Haifa", form.get("city").asString)
         for ((name, field) in listOf("licence.pdf" to "driverLicenseUrl", "car.jpg" to "carLicenseUrl")) {
             val document = server.documents.values.single { it.displayName == name }
-            assertArrayEquals(files.getValue(name).readBytes(), document.bytes)
+            assertArrayEquals(ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver.openInputStream(files.getValue(name))!!.readBytes(), document.bytes)
             assertTrue(form.get(field).asString.contains("/blobs/${document.blobId}?"))
         }
     }
