@@ -42,7 +42,7 @@ class MyDrivingTest {
         val driving = myDriving()
         AppDriver.waitUntil { AppDriver.shows(driving, "Speed chart, today") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        AppDriver.tap(driving, "Monthly tab")
+        AppDriver.tap(driving, "Monthly")
         AppDriver.waitUntil { AppDriver.shows(driving, "Speed chart, this month") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val grade = driving.findViewById<android.widget.TextView>(R.id.statistics_chart_speed)
@@ -57,7 +57,7 @@ class MyDrivingTest {
         // Today's trips, so the day is in the calendar's current month whatever the date.
         val driving = myDriving { server.data.cars["1234567"]!!.obj("ituran")!!.list("trips").forEach { it.addProperty("daysAgo", 0) } }
         val today = LocalDate.now()
-        AppDriver.tap(driving, "Travel diary title")
+        AppDriver.tap(driving, "Travel diary")
         AppDriver.waitUntil { server.requests.any { it.path == "/api/ituran/monthlySafetyEvents" } }
         val tripless = day(driving, today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1))
         AppDriver.waitUntil { !tripless.isEnabled }

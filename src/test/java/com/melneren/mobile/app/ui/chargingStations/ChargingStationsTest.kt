@@ -24,6 +24,7 @@ class ChargingStationsTest {
         val stations = ServicesSteps.openService(ServicesSteps.signedIn(), "Charging stations")
         AppDriver.waitUntil { AppDriver.shows(stations, "Azrieli parking") }
         assertTrue(AppDriver.describe(stations), AppDriver.shows(stations, "Menachem Begin 132, Tel Aviv"))
+        assertTrue(AppDriver.describe(stations), Regex("\\| \\d+\\.\\d km from the car \\|").containsMatchIn(AppDriver.describe(stations)))
         AppDriver.waitUntil { stations.findViewById<View>(R.id.filter).hasOnClickListeners() }
         stations.findViewById<View>(R.id.filter).performClick()
         AppDriver.waitUntil { true }

@@ -12,6 +12,7 @@ import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
 import il.co.geely.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +32,8 @@ class InboxActivityTest {
         return manager!!
     }
 
-    private fun push(id: String, title: String) = inbox().onMessageReceived(
-        InboxMessage(id, title, "Details of $title", "https://messages.example/$id", Date(), InboxMessage.Media(null, null), mapOf())
+    private fun push(id: String, title: String, keys: Map<String, String> = mapOf()) = inbox().onMessageReceived(
+        InboxMessage(id, title, "Details of $title", "https://messages.example/$id", Date(), InboxMessage.Media(null, null), keys)
     )
 
     /** Taps a row of the screen's more menu. */
@@ -52,11 +53,15 @@ class InboxActivityTest {
 
     @Test
     fun rowsShowAndSelectAndDeleteAllWork() {
-        push("inbox-1", "Treatment reminder")
-        push("inbox-2", "New charging stations")
+        push("inbox-1", "Treatment reminder", mapOf("Type" to "CoordinationTreatment", "ButtonText" to "Book now"))
+        push("inbox-2", "New charging stations", mapOf("Type" to "WarningLight"))
         val activity = AppDriver.launch(InboxActivity::class.java).get()
         assertTrue(AppDriver.shows(activity, "Treatment reminder"))
         assertTrue(AppDriver.shows(activity, "New charging stations"))
+        // Only the treatment row has an action button, with its ButtonText.
+        val rows = AppDriver.describe(activity)
+        assertTrue(rows, rows.contains("Details of Treatment reminder | [Book now]"))
+        assertFalse(rows, rows.contains("Details of New charging stations | ["))
 
         menu(activity, R.id.select_messages)
         shadowOf(Looper.getMainLooper()).idle()
