@@ -102,6 +102,7 @@ class VerificationCodeFragment : BaseFragment() {
       binding.codePinView.text!!.clear()
       binding.resendCode.isEnabled = false
       binding.resendCode.alpha = 0.4f
+      if (::timer.isInitialized) timer.cancel()
 
       // 120000 ms; resend stays disabled until onFinish.
       val timerMilli: Long = 2 * 60000
