@@ -62,9 +62,11 @@ class DocumentListAdapter(val context: Context,
                 }
                 
                 // Position is made 1-based for the announcement: the first of 3 rows reads as 1 of
-                // 3. Rows with no match keep whatever description they already had.
+                // 3. Rows with no match have their description cleared.
                 if(contentDescriptionText.isNotEmpty()){
                     binding.container.contentDescription = context.getString(R.string.list_content_description,contentDescriptionText,position+1,itemCount)
+                } else {
+                    binding.container.contentDescription = null
                 }
             }
 
