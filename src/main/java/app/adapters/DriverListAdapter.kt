@@ -42,6 +42,7 @@ class DriverListAdapter(val context: Context,
                 binding.menu.visibility = View.GONE
                 binding.driverName.visibility = View.INVISIBLE
             } else {
+                binding.menu.visibility = View.VISIBLE
                 binding.menu.setOnClickListener { listener.onDriverMenu(it, driver) }
                 binding.driverName.visibility = View.VISIBLE
             }
