@@ -49,6 +49,8 @@ class HistoryListAdapter(val context: Context, val data: ArrayList<History>): Ba
             if (value.mainTreatmentDescription != null) {
                 binding.kmCount.root.visibility = View.VISIBLE
                 binding.kmCount.root.text = value.mainTreatmentDescription
+            } else {
+                binding.kmCount.root.visibility = View.GONE
             }
 
             binding.mainLayout.setOnClickListener {
