@@ -131,6 +131,10 @@ class HomeFragmentTest {
         val badge = main.findViewById<TextView>(R.id.notifications_count)
         assertEquals(View.VISIBLE, badge.visibility)
         assertEquals(inbox().unreadMessageCount.toString(), badge.text.toString())
+
+        // A message with no DeepLink key is marked read on a tap and opens nothing.
+        AppDriver.tap(main, "Recall campaign")
+        assertTrue(inbox().messages.single { it.id() == "home-recall" }.read())
     }
 
     @Test

@@ -70,7 +70,24 @@ class HomeCarAdapter(
 
     inner class HomeCarViewHolder(val binding: CarCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var chargeAnimator: ObjectAnimator? = null
+
+        init {
+            binding.batteryLayout.progressBar.addOnAttachStateChangeListener(
+                object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        chargeAnimator?.let { if (!it.isStarted) it.start() }
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        chargeAnimator?.cancel()
+                    }
+                })
+        }
+
         fun bind(value: HomePageCarItem) {
+            chargeAnimator?.cancel()
+            chargeAnimator = null
             visibleCount = 0
             // Cancels any earlier request on this ImageView before loading the new image.
             Glide.with(context).clear(binding.carImage)
@@ -251,6 +268,7 @@ class HomeCarAdapter(
                     repeatCount = ObjectAnimator.INFINITE
                     start()
                 }
+                chargeAnimator = progressAnimator
 
                 kmLeft.text = batteryInfo.rangeLeftOnBatteryPower.toString()
 
@@ -298,12 +316,14 @@ class HomeCarAdapter(
                         if (context is FragmentActivity) {
                             listener.onMessageRead(messages.first().id)
 
-                            DeepLinkLauncher(context).also {
-                                it.handleUri(
-                                    Uri.parse(
-                                        messages.first().customKeys?.get("DeepLink")
+                            messages.first().customKeys?.get("DeepLink")?.let { deepLink ->
+                                DeepLinkLauncher(context).also {
+                                    it.handleUri(
+                                        Uri.parse(
+                                            deepLink
+                                        )
                                     )
-                                )
+                                }
                             }
                         }
                     }
