@@ -70,13 +70,15 @@ class MessageAdapter(
             )
             binding.leftView.apply {
                 deleteOption.setOnClickListener {
+                    val index = data.indexOfFirst { it === value }
+                    if (index == -1) return@setOnClickListener
                     listener.onMessageDeleted(value.id)
-                    // Removes by the position captured at bind time. Rebinding from that position
-                    // onward lets later rows capture their new, shifted positions.
-                    data.removeAt(position)
-                    notifyItemRemoved(position)
+                    // Removes by the message's current position in data. Rebinding from that
+                    // position onward lets later rows capture their new, shifted positions.
+                    data.removeAt(index)
+                    notifyItemRemoved(index)
                     notifyItemRangeChanged(
-                        position,
+                        index,
                         itemCount
                     )
                     // The closure still holds value after removal, so the event can report its
@@ -105,6 +107,7 @@ class MessageAdapter(
             value: Message
         ): ItemMessageBinding {
             return binding.dragItem.apply {
+                actionButton.visibility = View.GONE
                 when (this@bindCategoryIcon) {
                     CategoryType.WarningLight -> {
                         icon.setImageResource(R.drawable.ic_warning_icon)
@@ -144,9 +147,10 @@ class MessageAdapter(
                                         )
                                     )
 
-                                    val uri = Uri.parse(value.customKeys?.get("AdditionalLink"))
-                                    deeplink.DeepLinkLauncher(this@MessageAdapter.context)
-                                        .handleUri(uri)
+                                    value.customKeys?.get("AdditionalLink")?.let { link ->
+                                        deeplink.DeepLinkLauncher(this@MessageAdapter.context)
+                                            .handleUri(Uri.parse(link))
+                                    }
                                 }
                             }
                         }

@@ -62,6 +62,9 @@ class InboxActivityTest {
         val rows = AppDriver.describe(activity)
         assertTrue(rows, rows.contains("Details of Treatment reminder | [Book now]"))
         assertFalse(rows, rows.contains("Details of New charging stations | ["))
+        // The button of a message with no AdditionalLink marks it read and opens nothing.
+        AppDriver.tap(activity, "Book now")
+        assertTrue(inbox().messages.single { it.id() == "inbox-1" }.read())
 
         menu(activity, R.id.select_messages)
         shadowOf(Looper.getMainLooper()).idle()
