@@ -31,6 +31,8 @@ class MobilityAdapter(
             if (value.id == MobilityType.ParkingLot.id) {
                 binding.mainCard.contentDescription =
                     context.getString(R.string.navigate_to_car_park_description_text)
+            } else {
+                binding.mainCard.contentDescription = null
             }
             binding.icon.setImageResource(value.image)
             binding.connectBadge.visibility = if (value.isConnect) View.VISIBLE else View.GONE
