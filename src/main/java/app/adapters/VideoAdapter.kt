@@ -48,20 +48,21 @@ class VideoAdapter(
             } else {
                 layout.setOnClickListener { view ->
                     val deepLink = value.deepLink
+                    val deepLinkUrl = deepLink?.imageUrl
                     // without a deep link the stream address is resolved from the video url first
-                    if (deepLink?.imageUrl == null) {
+                    if (deepLinkUrl.isNullOrEmpty()) {
                         object : YouTubeExtractor(context) {
                             override fun onExtractionComplete(ytFiles: SparseArray<YtFile>?, videoMeta: VideoMeta?) {
-                                // The listener is called only when ytFiles is non-null; otherwise
-                                // the click reports nothing.
+                                // The listener is called only when ytFiles is non-null and holds
+                                // entry 18; otherwise the click reports nothing.
                                 if (ytFiles != null) {
-                                    val downloadUrl = ytFiles.get(18).url
-                                    listener.accept(downloadUrl)
+                                    val downloadUrl = ytFiles.get(18)?.url
+                                    if (downloadUrl != null) listener.accept(downloadUrl)
                                 }
                             }
                         }.extract(value.url, false, false)
                     } else {
-                        listener.accept(deepLink.imageUrl)
+                        listener.accept(deepLinkUrl)
                     }
                     // Sent on every click without waiting for the callback above, so it fires even
                     // if no url reaches the listener.
