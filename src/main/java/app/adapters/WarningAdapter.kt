@@ -27,8 +27,8 @@ class WarningAdapter(val context: Context, val data: ArrayList<Warning>) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("ClickableViewAccessibility")
         fun bind(value: Warning, position: Int) {
-            // Only warnings with both images are bound. For any other warning, nothing in the row
-            // is set.
+            // Only warnings with both images are fully bound. For any other warning, the row shows
+            // only the name and has no image or tap action.
             if (!value.imageSelected.isNullOrEmpty() && !value.imageUnSelected.isNullOrEmpty()) {
                 // The touch listener swaps images on press and consumes each handled event. With
                 // accessibility active, a click listener is used instead, so activation does not
@@ -84,6 +84,12 @@ class WarningAdapter(val context: Context, val data: ArrayList<Warning>) :
                 Glide.with(context)
                     .load(value.imageUnSelected)
                     .into(binding.icon)
+                binding.nameText.text = value.name
+            } else {
+                Glide.with(context).clear(binding.icon)
+                binding.card.setOnTouchListener(null)
+                binding.card.setOnClickListener(null)
+                binding.nameText.contentDescription = null
                 binding.nameText.text = value.name
             }
         }
