@@ -116,8 +116,10 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
                         showAgency(c)
                         addMarker(map, LatLng(c.lat, c.lon), false)
                         // Hide the progress bar after a second, then move accessibility focus to the map
-                        Timer().schedule(object : TimerTask() {
+                        val timer = Timer()
+                        timer.schedule(object : TimerTask() {
                             override fun run() {
+                                timer.cancel()
                                 AppUtils.fadeOutProgressBar(binding.progressBar)
                                 binding.mapView.postDelayed({
                                     binding.mapView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
