@@ -44,8 +44,8 @@ class CarDetailFragment : BaseFragment()
 	override fun onResume()
 	{
 		super.onResume()
-		// The details are loaded only once per fragment instance
-		if (!::infoList.isInitialized)
+		// The details are loaded only once per fragment view
+		if (!::infoList.isInitialized || binding.carInfoList.adapter == null)
 		{
 			loadExtraInfo()
 		}
