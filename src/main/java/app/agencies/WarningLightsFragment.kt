@@ -31,6 +31,11 @@ class WarningLightsFragment : Fragment() {
         // Only load the warnings the first time the fragment is resumed
         if (!this::warnings.isInitialized)
             loadWarnings()
+        else if (binding.warningsList.adapter == null) {
+            adapter = WarningAdapter(requireContext(), warnings)
+            binding.warningsList.adapter = adapter
+            AppUtils.fadeOutProgressBar(binding.progressBar)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
