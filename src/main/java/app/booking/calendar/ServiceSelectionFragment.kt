@@ -19,7 +19,7 @@ import androidx.core.view.children
 class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
 
     companion object {
-        val TAG: String = this::class.java.name
+        val TAG: String = ServiceSelectionFragment::class.java.name
 
         const val ARG_SERVICE_TYPE_ID = "arg_service_type_id"
 
@@ -84,6 +84,7 @@ class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
                 // A matching preset type is selected and next is pressed at once, so onContinue is
                 // called from inside onCreateView.
                 if (serviceTypeId == OrderServiceTypes.valueOf(chid.tag.toString()).value) {
+                    serviceTypeId = -1
                     chid.clickService()
                     binding.nextButton.performClick()
                 }
