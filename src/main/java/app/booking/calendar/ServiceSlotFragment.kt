@@ -157,9 +157,9 @@ class ServiceSlotFragment : BaseFragment() {
                         textView.setTypeface(null, Typeface.NORMAL)
                         textView.background = null
                     }
-                    // Compares month-of-year only, not the year. Days of that month before today
+                    // Compares month and year. Days of that month before today
                     // are dimmed again even if a slot matched.
-                    if (data.date.month.value == LocalDate.now().month.value) {
+                    if (YearMonth.from(data.date) == YearMonth.now()) {
                         if (data.day < LocalDate.now().dayOfMonth) {
                             textView.alpha = 0.3f
                             textView.isEnabled = false
@@ -194,6 +194,7 @@ class ServiceSlotFragment : BaseFragment() {
                     // Each month load drops the previous selection and its time list, because the
                     // new slots replace availableDates.
                     selectedDate = null
+                    binding.next.isEnabled = false
                     binding.next.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
@@ -331,7 +332,7 @@ class ServiceSlotFragment : BaseFragment() {
                         // The value is a position in timeList, the filtered list for the selected
                         // day.
                         listener.onDateSelected(DateFormatter.formatIso(timeList[value]!!))
-                        listener.onResourceListChanged(monthSlots!![value].resources)
+                        listener.onResourceListChanged(monthSlots!![availableDates.indexOfFirst { it === timeList[value] }].resources)
                         with(AccessibilityUtils) { binding.next.sendAccessibilityFocus() }
                     }
                 })
