@@ -77,6 +77,7 @@ class ButtonFilterAdapter(
                 binding.subtext.visibility = View.GONE;
             }else{
                 binding.subtext.text=filterItem.subText
+                binding.subtext.visibility = View.VISIBLE
             }
             binding.filterItemButton.text = filterItem.name;
             // Rebound on each bind so the click acts on the item this recycled holder currently
