@@ -73,6 +73,7 @@ class ConnectorAdapter(
       }
       // For an unknown socket type, INVISIBLE keeps the logo's space, so the row layout does not
       // shift.
+      binding.typeLogo.visibility = View.VISIBLE
       when (connector.socketType) {
         SocketType.TYPE2.label -> {
           binding.typeLogo.setImageResource(R.drawable.ic_type_2_icon)
