@@ -102,6 +102,7 @@ class ConnectorFilterAdapter(
                 binding.subtext.visibility = View.GONE;
             } else {
                 binding.subtext.text = filterItem.subText
+                binding.subtext.visibility = View.VISIBLE
             }
             // Set on every bind because a recycled holder is rebound to a different item.
             binding.itemContainer.setOnClickListener(
