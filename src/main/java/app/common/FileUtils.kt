@@ -45,11 +45,14 @@ object FileUtils {
             null
         )
         return cursor?.run {
-            val columnIndex: Int = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            moveToFirst()
-            val name: String = getString(columnIndex)
-            close()
-            name
+            try {
+                val columnIndex: Int = getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                moveToFirst()
+                val name: String = getString(columnIndex)
+                name
+            } finally {
+                close()
+            }
         } ?: ""
     }
 
@@ -65,11 +68,14 @@ object FileUtils {
             null
         )
         return cursor?.run {
-            val columnIndex: Int = getColumnIndex(OpenableColumns.SIZE)
-            moveToFirst()
-            val name: Long = getLong(columnIndex)
-            close()
-            name
+            try {
+                val columnIndex: Int = getColumnIndex(OpenableColumns.SIZE)
+                moveToFirst()
+                val name: Long = getLong(columnIndex)
+                name
+            } finally {
+                close()
+            }
         } ?: 0
     }
 }
