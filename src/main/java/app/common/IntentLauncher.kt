@@ -63,7 +63,8 @@ object IntentLauncher {
                 mapUri = String.format(Locale.ENGLISH, "geo:0,0?q=")
                 mapUri += Uri.encode(String.format("%s",locationTarget),"UTF-8")
             } else {
-                mapUri = String.format(Locale.ENGLISH, "geo:$lat,$lon?q=$locationTarget")
+                mapUri = String.format(Locale.ENGLISH, "geo:$lat,$lon?q=")
+                mapUri += Uri.encode(String.format("%s",locationTarget),"UTF-8")
             }
             val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(mapUri))
             mapIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
