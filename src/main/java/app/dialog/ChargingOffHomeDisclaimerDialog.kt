@@ -21,6 +21,7 @@ class ChargingOffHomeDisclaimerDialog : RevealDialogFragment() {
 
     private lateinit var binding: ChargingOffHomeDisclaimerBinding
     private var batteryInfo: BatteryInfoResponseBody? = null
+    private var chargingAnimator: ObjectAnimator? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = ChargingOffHomeDisclaimerBinding.inflate(LayoutInflater.from(context))
@@ -91,10 +92,10 @@ class ChargingOffHomeDisclaimerDialog : RevealDialogFragment() {
 
             // Loops from 0 to 100 every 3 seconds without end, as a charging animation that does
             // not follow the real percentage.
-            ObjectAnimator.ofInt(progressBar, "progress", 0, 100).apply {
+            chargingAnimator = ObjectAnimator.ofInt(progressBar, "progress", 0, 100).apply {
                 duration = 3000
                 repeatCount = ValueAnimator.INFINITE
-            }.start()
+            }.also { it.start() }
 
             kmLeft.text = batteryInfo.rangeLeftOnBatteryPower.toString()
             // Remaining time shows only below 100% and when the minutes are known. The !! below
@@ -138,6 +139,12 @@ class ChargingOffHomeDisclaimerDialog : RevealDialogFragment() {
         }
     }
 
+
+    override fun onDestroy() {
+        chargingAnimator?.cancel()
+        chargingAnimator = null
+        super.onDestroy()
+    }
 
     companion object {
         const val ARG_BATTERY_INFO = "battery_info"
