@@ -39,6 +39,7 @@ class ChargingOnHomeDisclaimerDialog : RevealDialogFragment() {
 
     private lateinit var binding: ChargingOnHomeDisclaimerBinding
     private var batteryInfo: BatteryInfoResponseBody? = null
+    private var progressAnimator: ObjectAnimator? = null
 
     // ----------------------------------------------------------------------------------------------------
 
@@ -109,12 +110,14 @@ class ChargingOnHomeDisclaimerDialog : RevealDialogFragment() {
                 AppExecutors.getDrawable(context, R.drawable.custom_blue_progress_bar)
         }
         // Endless progress animation while charging
-        ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 100).apply {
+        progressAnimator?.cancel()
+        progressAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", 0, 100).apply {
             // One 0-to-100 sweep every 3000 ms, restarting from 0 without end. Each call starts a
             // new animator.
             duration = 3000
             repeatCount = Animation.INFINITE
-        }.start()
+        }
+        progressAnimator?.start()
 
         binding.kmLeft.text = batteryInfo.rangeLeftOnBatteryPower.toString()
         // The remaining time shows only below 100 percent and when the minutes are known. This
@@ -162,5 +165,11 @@ class ChargingOnHomeDisclaimerDialog : RevealDialogFragment() {
 
     private fun onDismissClicked(view: View) {
         dismiss()
+    }
+
+    override fun onDestroy() {
+        progressAnimator?.cancel()
+        progressAnimator = null
+        super.onDestroy()
     }
 }
