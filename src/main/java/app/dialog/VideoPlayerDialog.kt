@@ -64,4 +64,12 @@ class VideoPlayerDialog : RevealDialogFragment() {
 
         return dialog!!
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.playerView.player?.release()
+            binding.playerView.player = null
+        }
+    }
 }
