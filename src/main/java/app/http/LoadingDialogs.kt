@@ -18,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -102,13 +104,16 @@ object LoadingDialogs {
                 }
             } finally {
                 // Cancelling here means a block that ends within 500 ms never shows the dialog.
-                dialogJob.cancel()
+                withContext(NonCancellable) { dialogJob.cancelAndJoin() }
+                pendingJobs.remove(dialogJob)
                 dialog?.dismiss()
                 dialog?.let { dialogs.remove(it) }
             }
         }
-        if (cancelable)
+        if (cancelable) {
             cancelableJobs.add(job)
+            job.invokeOnCompletion { cancelableJobs.remove(job) }
+        }
         return job
     }
 
