@@ -167,7 +167,8 @@ class MainActivity : BaseActivity() {
                 val uri2 = Uri.parse(URLDecoder.decode(uri, "UTF-8"))
 
                 return DeepLinkLauncher(this).handleUri(uri2)
-            } catch (ignored: UnsupportedEncodingException) { }
+            } catch (ignored: UnsupportedEncodingException) {
+            } catch (ignored: IllegalArgumentException) { }
         }
 
         return false
