@@ -24,7 +24,7 @@ class AgenciesActivity : LocationBaseActivity() {
         const val EXTRA_MUST_CHOOSE_DEFAULT_AGENCY = "extra_must_choose_default_agency"
 
         val ACTIVITY_NAME: String =
-            this::class.java.name
+            AgenciesActivity::class.java.name
 
         fun start(
             context: Context,
