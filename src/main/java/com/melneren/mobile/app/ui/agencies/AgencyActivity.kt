@@ -126,8 +126,10 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
         addMarker(map, LatLng(serviceCenter!!.lat, serviceCenter!!.lon), false)
 
         // The progress bar fades out one second after the map is ready.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 // Code to be executed after the delay
                 AppUtils.fadeOutProgressBar(binding.progressBar)
             }
@@ -140,7 +142,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
             if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             ) {
-                map?.setMyLocationEnabled(false)
+                map?.setMyLocationEnabled(true)
             }
         }
     }
@@ -396,10 +398,10 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
                     // In the choose-default flow this screen goes on to the next step and closes
                     // itself. Otherwise it stays open and only hides the confirm button.
                     if (chooseDefaultAgency) {
-                        if (sessionManager.userInfo?.carsInfo?.isNotEmpty() == true) {
-                            InsuranceRenewalActivity.start(this@AgencyActivity, true)
-                        } else if (sessionManager.userInfo?.carsInfo?.firstOrNull { it.hasIturanSafety } != null) {
+                        if (sessionManager.userInfo?.carsInfo?.firstOrNull { it.hasIturanSafety } != null) {
                             MainActivity.start(this@AgencyActivity)
+                        } else if (sessionManager.userInfo?.carsInfo?.isNotEmpty() == true) {
+                            InsuranceRenewalActivity.start(this@AgencyActivity, true)
                         } else {
                             OnBoardingActivity.start(
                                 this@AgencyActivity,
