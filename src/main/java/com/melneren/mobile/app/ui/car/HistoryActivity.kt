@@ -15,7 +15,7 @@ class HistoryActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_HISTORY_OBJECT = "extra_history_object"
-        val className = this::class.java.name
+        val className = HistoryActivity::class.java.name
 
         fun launch(context: Context, history: History) {
             val intent = Intent(context, HistoryActivity::class.java)
