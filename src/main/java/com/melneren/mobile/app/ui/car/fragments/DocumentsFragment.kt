@@ -232,7 +232,11 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             context.startActivity(document)
         } catch (_: ActivityNotFoundException) {
             // With no app registered for the type, it falls back to a plain VIEW of the URI.
-            openUrl(uri.toString())
+            try {
+                openUrl(uri.toString())
+            } catch (_: ActivityNotFoundException) {
+                // No app can view the URI either, so nothing is opened.
+            }
         }
     }
 
@@ -744,6 +748,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
 
     private fun showAddDocumentSheet() {
         // At most 10 user documents can be uploaded
+        if (!::userDocuments.isInitialized) return
         if (userDocuments.size < 10) {
             val dialog = FilePickerBottomSheet.newInstance()
             dialog.show(childFragmentManager, FilePickerBottomSheet.TAG)
@@ -823,8 +828,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
         // Runtime permissions needed for taking a photo, by Android version
         var PERMISSIONS = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(
-                Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES
+                Manifest.permission.CAMERA
             )
 
             Build.VERSION.SDK_INT <= Build.VERSION_CODES.P -> arrayOf(
