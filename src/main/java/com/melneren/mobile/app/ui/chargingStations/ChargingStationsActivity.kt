@@ -82,6 +82,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
     private lateinit var electricStations: ArrayList<ElectricStation>
     private lateinit var allElectricStations: ArrayList<ElectricStation>
     private var googleMap: GoogleMap? = null
+    private val pulseAnimators = ArrayList<ValueAnimator>()
     private var requestBody = FilteredStationsRequestBody()
     /**
      * Default position used until the first location fix. It also centers the camera in onMapReady
@@ -115,6 +116,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelPulseAnimators()
         binding.mapView.onDestroy()
     }
 
@@ -139,8 +141,10 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
             userLatLng = LatLng(it.latitude, it.longitude)
         }
 
-        googleMap?.also {
-            moveCamera(it, userLatLng)
+        if (!::electricStations.isInitialized) {
+            googleMap?.also {
+                moveCamera(it, userLatLng)
+            }
         }
 
 
@@ -253,7 +257,13 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
             // of 0.5 the radius is 150 m. The initial 50 m is replaced on the first frame.
             circle.radius = (animatedFraction * 300).toDouble()
         }
+        pulseAnimators.add(valueAnimator)
         valueAnimator.start()
+    }
+
+    private fun cancelPulseAnimators() {
+        pulseAnimators.forEach { it.cancel() }
+        pulseAnimators.clear()
     }
 
     private fun createMarkerIcon(context: Context, vectorResId: Int): BitmapDescriptor {
@@ -357,7 +367,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
                         )
 
 
-                        googleMap!!.animateCamera(update)
+                        googleMap?.animateCamera(update)
 
                     } else {
                         setMapVisible(false)
@@ -365,6 +375,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
                     }
                     // Removes every marker and circle from earlier loads, including the previous
                     // car marker and pulse, before they are all redrawn.
+                    cancelPulseAnimators()
                     googleMap?.clear()
                     googleMap?.apply {
                         createMarker(
