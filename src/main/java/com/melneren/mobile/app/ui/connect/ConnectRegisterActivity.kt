@@ -120,7 +120,7 @@ class ConnectRegisterActivity : BaseActivity() {
 
             carTypes.forEach {
                 selectedCarTypes.add(it)
-                carTypeAdapter.notifyItemInserted(selectedCarTypes.size)
+                carTypeAdapter.notifyItemInserted(selectedCarTypes.size - 1)
             }
         } else {
             binding.carTypeArrow.animate().rotation(0f).setDuration(300)
@@ -146,7 +146,7 @@ class ConnectRegisterActivity : BaseActivity() {
             binding.agencyArrow.animate().rotation(180f).setDuration(300)
             serviceCenters.forEach {
                 centerLabels.add("${it.city}, ${it.name}")
-                centerAdapter.notifyItemInserted(centerLabels.size)
+                centerAdapter.notifyItemInserted(centerLabels.size - 1)
             }
         } else {
             binding.agencyArrow.animate().rotation(0f).setDuration(300)
