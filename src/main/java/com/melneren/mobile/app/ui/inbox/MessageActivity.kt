@@ -94,7 +94,8 @@ private fun openAdditionalLink(message: Message, activity: MessageActivity, view
         "click_on_inbox_sfmessage_lnner_link",
         bundleOf("url" to message.customKeys?.get("AdditionalLink"))
     )
-    DeepLinkLauncher(activity).handleUri(Uri.parse(message.customKeys?.get("AdditionalLink")))
+    val additionalLink = message.customKeys?.get("AdditionalLink") ?: return
+    DeepLinkLauncher(activity).handleUri(Uri.parse(additionalLink))
 }
 
 private fun markMessageRead(messageId: String, sdk: MarketingCloudSdk) {
