@@ -67,6 +67,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
      */
     private var target: LatLng? = LatLng(32.109333, 34.855499)
     private var carUuid: String? = null
+    private var circleAnimator: ValueAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,6 +80,8 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
     }
 
     public override fun onDestroy() {
+        circleAnimator?.cancel()
+        circleAnimator = null
         super.onDestroy()
         binding.mapView.onDestroy()
     }
@@ -115,6 +118,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
 
         val circle = googleMap.addCircle(circleOptions)
 
+        circleAnimator?.cancel()
         val valueAnimator = ValueAnimator()
         valueAnimator.repeatCount = ValueAnimator.INFINITE
         valueAnimator.repeatMode = ValueAnimator.REVERSE
@@ -123,6 +127,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
         valueAnimator.setEvaluator(IntEvaluator())
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator: ValueAnimator -> hola(circle, valueAnimator) })
+        circleAnimator = valueAnimator
         valueAnimator.start()
     }
 
