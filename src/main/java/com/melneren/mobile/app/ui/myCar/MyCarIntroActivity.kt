@@ -96,7 +96,7 @@ class MyCarIntroActivity : LocationBaseActivity(), ActivationListener {
         }
 
         supportFragmentManager.fragments.forEach {
-            transaction.remove(it)
+            if (it !== resumedFragment) transaction.remove(it)
         }
         transaction.show(resumedFragment).commit()
 
