@@ -134,7 +134,8 @@ class DriversActivity : BaseActivity() {
                     // The add button is hidden once the count reaches the limit; with the default
                     // of 11, an eleventh driver hides it, and ten keeps it visible.
                     binding.addDriverBtn.visibility =
-                        if (drivers.size >= maxDrivers) View.GONE else View.VISIBLE
+                        if (car.roleType != "MainDriver" || drivers.size >= maxDrivers) View.GONE
+                        else View.VISIBLE
 
                     AppUtils.fadeOutProgressBar(binding.progressBar)
                 }
