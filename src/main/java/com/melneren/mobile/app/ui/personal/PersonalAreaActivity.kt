@@ -249,6 +249,8 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
                         .getInt("SecondaryDriverCountLimit", 11)
                     if (secondaryDriversList.size >= driversCountLimit) {
                         binding.addDriver.visibility = View.GONE
+                    } else {
+                        binding.addDriver.visibility = View.VISIBLE
                     }
                 }
             }
