@@ -97,6 +97,12 @@ class OtpActivity : BaseActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun setupHeader() {
         binding.includedHeader.apply {
             backButton.setVisibility(View.VISIBLE)
