@@ -83,8 +83,8 @@ class SplashActivity : BaseActivity(), ForceUpdateCallback {
             uri?.let {
                 try {
                     // Swap the link's scheme for the in-app browse action and drop its host
-                    val strUri = it.toString().replace(it.scheme!!, getString(R.string.app_action_view_browse_data))
-                        .replace(it.host!! + "/", "")
+                    val strUri = it.toString().replaceFirst(it.scheme!!, getString(R.string.app_action_view_browse_data))
+                        .replaceFirst(it.host!! + "/", "")
                     WebLinkInspector.saveUrl(applicationContext, Uri.parse(strUri))
                 } catch (ex: Exception) { }
             }
