@@ -98,7 +98,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
             }
         }
 
-        binding.call.setOnClickListener { IntentLauncher.dialPhone(this,appointmentInfo.garagePhoneNumber!!)  }
+        binding.call.setOnClickListener { appointmentInfo.garagePhoneNumber?.let { IntentLauncher.dialPhone(this,it) }  }
         binding.navigate.setOnClickListener {
             IntentLauncher.navigateWaze(this,appointmentInfo.address,appointmentInfo.lat,appointmentInfo.lon)
         }

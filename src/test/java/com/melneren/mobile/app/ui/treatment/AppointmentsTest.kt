@@ -8,6 +8,7 @@ import com.melneren.mobile.app.ui.MainActivity
 import il.co.geely.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +83,18 @@ class AppointmentsTest {
         assertEquals(MainActivity::class.java.name, AppDriver.nextStarted().component!!.className)
         assertTrue(server.requests.any { it.path == "/api/order/cancelAppointment" && it.body == """{"appointmentId":777}""" })
         assertTrue(server.appointments.isEmpty())
+    }
+
+    /** Job 43: with no garage phone on the appointment, call dials nothing. */
+    @Test
+    fun callingWithoutAGaragePhoneDialsNothing() {
+        val main = ServicesSteps.signedIn()
+        server.data.appointments += json("id" to 778, "garageNumber" to "G100", "atDate" to date(LocalDateTime.now().plusDays(7).withHour(10).withMinute(30)),
+            "address" to "Yigal Alon 100", "city" to "Tel Aviv", "stationName" to "Tel Aviv Service", "orderServiceTypes" to 1,
+            "lat" to 32.07, "lon" to 34.794, "carNumber" to "1234567")
+        val treatment = ServicesSteps.openService(main, "Order a car treatment")
+        treatment.findViewById<View>(R.id.call).performClick()
+        assertNull(shadowOf(treatment).nextStartedActivity)
     }
 
     private fun day(activity: Activity, date: String): View = ArrayList<View>().also {
