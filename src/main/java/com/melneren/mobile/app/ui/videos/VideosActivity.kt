@@ -9,7 +9,6 @@ import app.adapters.VideoAdapter
 import app.api.VideoApi
 import app.binding.ActivityVideosBinding
 import app.common.ValueCallback
-import app.dialog.ServiceCenterDialogFragment
 import app.dialog.VideoPlayerDialog as VideoPlayerDialogFragment
 import com.melneren.mobile.app.entities.videos.Video
 import app.http.LoadingDialogs
@@ -89,7 +88,7 @@ class VideosActivity : BaseActivity() {
         val tr = beginRemovingFragment(VideoPlayerDialogFragment.TAG)
         VideoPlayerDialogFragment.newInstance(videoSrc).apply {
             isCancelable = true
-            show(tr, ServiceCenterDialogFragment.TAG)
+            show(tr, VideoPlayerDialogFragment.TAG)
         }
     }
 }
