@@ -42,6 +42,8 @@ object WebLinkInspector {
                     }
                 } catch (e: UnsupportedEncodingException) {
                     // NOP
+                } catch (e: IllegalArgumentException) {
+                    // NOP
                 }
             }
         }
