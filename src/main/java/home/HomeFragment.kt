@@ -79,6 +79,7 @@ class HomeFragment : BaseFragment() {
     private lateinit var servicesList: ArrayList<Mobility>
     private lateinit var messages: List<Message>
     private lateinit var currentDate: Date
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var animationPlayed = false
     private var marketingCloud: MarketingCloudSdk? = null
     private var handler: Handler? = null
@@ -308,6 +309,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateMessages() {
+        if (!::messages.isInitialized) return
         val item = pagerAdapter.cars[currentPosition]
 
         // Keeps inbox messages that are tagged for the car saved in the session, flagged
@@ -462,9 +464,9 @@ class HomeFragment : BaseFragment() {
 
             withContext(Dispatchers.Main) {
                 // Runs on the main thread because it touches views. The services row starts with
-                // the first car's services, so homeContent must not be empty here.
+                // the first car's services, or the session car's when there is none.
                 setupPager(homeContent)
-                setupMobility(buildServicesFor(homeContent[0]))
+                setupMobility(buildServicesFor(homeContent.firstOrNull()))
                 fadeInHomeContent()
                 AnalyticsHub.trackEvent("main_homepage_visit")
             }
@@ -678,8 +680,8 @@ class HomeFragment : BaseFragment() {
         binding.carsPager.clipToPadding = false
         binding.carsPager.clipChildren = false
         // Keeps every car page bound, so switching cars does not rebind them. ViewPager2 rejects a
-        // limit of 0, so b must hold at least one item.
-        binding.carsPager.offscreenPageLimit = b.size
+        // limit of 0, so at least 1 is used.
+        binding.carsPager.offscreenPageLimit = b.size.coerceAtLeast(1)
         binding.carsPager.adapter = pagerAdapter
         binding.carsPager.setPadding(pagerWidth, 0, pagerWidth, 0)
 
@@ -689,7 +691,8 @@ class HomeFragment : BaseFragment() {
         compositePageTransformer.addTransformer { page, position -> applyPageScale(page, position) }
         binding.carsPager.setPageTransformer(compositePageTransformer)
 
-        binding.carsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.carsPager.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.previousButton.isEnabled = position > 0
                 binding.nextButton.isEnabled = position < pagerAdapter.itemCount - 1
@@ -717,7 +720,9 @@ class HomeFragment : BaseFragment() {
 
                 super.onPageSelected(position)
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.carsPager.registerOnPageChangeCallback(callback)
 
         if (b.size == 1) {
             // INVISIBLE keeps the indicator's space, so the layout does not shift when there is
