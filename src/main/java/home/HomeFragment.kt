@@ -765,7 +765,7 @@ class HomeFragment : BaseFragment() {
     }
 
     companion object {
-        val TAG: String = this::class.java.name
+        val TAG: String = HomeFragment::class.java.name
 
         @JvmStatic
         fun newInstance() = HomeFragment()

@@ -19,7 +19,7 @@ class ActivationFragment : BaseFragment() {
     private lateinit var binding: MyCarIntroBinding
 
     companion object {
-        val TAG: String = this::class.java.name
+        val TAG: String = ActivationFragment::class.java.name
 
         @JvmStatic
         fun newInstance() = ActivationFragment()

@@ -230,7 +230,7 @@ class VerificationCodeFragment : BaseFragment() {
          return fragment
       }
       val CLASS_NAME : String =
-         this::class.java.name
+         VerificationCodeFragment::class.java.name
       var modeOne: Int = 1
       var modeTwo: Int = 2
    }

@@ -194,7 +194,7 @@ class HomeFragment : BaseFragment(), View.OnClickListener {
     }
 
     companion object {
-        val className: String = this::class.java.name
+        val className: String = HomeFragment::class.java.name
 
         @JvmStatic
         fun newInstance() = HomeFragment()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class OrderServiceFragment : BaseFragment() {
 
     companion object {
-        val className = this::class.java.name
+        val className = OrderServiceFragment::class.java.name
 
         @JvmStatic
         fun newInstance() =

@@ -45,11 +45,7 @@ import androidx.core.view.children
 class ServiceSlotFragment : BaseFragment() {
 
     companion object {
-        /**
-         * Inside the companion object, `this` is the companion itself, so this name ends in
-         * `$Companion` rather than naming the fragment class.
-         */
-        val TAG: String = this::class.java.name
+        val TAG: String = ServiceSlotFragment::class.java.name
 
         @JvmStatic
         fun newInstance(): ServiceSlotFragment =

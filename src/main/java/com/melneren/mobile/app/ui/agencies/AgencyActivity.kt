@@ -45,11 +45,7 @@ import app.common.ToastHelper
 class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
 
     companion object AgencyLauncher {
-        /**
-         * Inside the companion, this is the companion object, so the tag is the companion's class
-         * name, not the activity's.
-         */
-        private val TAG = this::class.java.name
+        private val TAG = AgencyActivity::class.java.name
         const val EXTRA_AGENCY_ITEM = "extra_agency_item"
         const val EXTRA_LICENSE_PLATE = "extra_license_plate"
         const val EXTRA_CHOOSE_DEFAULT_AGENCY = "extra_choose_default_agency"

@@ -29,11 +29,7 @@ import kotlinx.coroutines.withContext
 class NewVehicleActivity : BaseActivity() {
 
     companion object VehicleActivityLauncher {
-        /**
-         * Inside the companion object, this::class is the companion, so TAG is the name of the
-         * nested VehicleActivityLauncher class, not of NewVehicleActivity.
-         */
-        val TAG: String = this::class.java.name
+        val TAG: String = NewVehicleActivity::class.java.name
 
         fun start(context: Context) {
             context.startActivity(Intent(context, NewVehicleActivity::class.java))
