@@ -1,6 +1,6 @@
 package app.adapters
 
-import android.annotation.SuppressLint as SharedPrefTrace
+import android.annotation.SuppressLint
 import android.content.Context
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -34,7 +34,7 @@ class VideoAdapter(
         it.bind(value)
     }
 
-    @SharedPrefTrace("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     inner class VideoViewHolder(val binding: VideoItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(value: Video) = binding.run {

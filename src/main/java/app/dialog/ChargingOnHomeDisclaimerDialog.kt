@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import app.binding.ChargingOnHomeDisclaimerBinding
-import androidx.core.content.ContextCompat as AppExecutors
+import androidx.core.content.ContextCompat
 import app.common.AppUtils
 import com.melneren.mobile.app.entities.ituran.BatteryInfoResponseBody
 import il.co.geely.app.R
@@ -72,19 +72,19 @@ class ChargingOnHomeDisclaimerDialog : RevealDialogFragment() {
         when (batteryInfo.rangeLeftOnBatteryPower) {
             in 0..25 -> {
                 binding.progressBar.progressDrawable =
-                    AppExecutors.getDrawable(requireContext(), R.drawable.custom_red_progress_bar)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.custom_red_progress_bar)
                 binding.remainingTime.visibility = View.VISIBLE
                 binding.remainingTime.text = context?.getString(R.string.charge_asap)
             }
             in 26..50 -> {
                 binding.progressBar.progressDrawable =
-                    AppExecutors.getDrawable(requireContext(), R.drawable.custom_red_progress_bar)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.custom_red_progress_bar)
                 binding.remainingTime.visibility = View.VISIBLE
                 binding.remainingTime.text = context?.getString(R.string.charge_asap)
             }
             in 51..100 -> {
                 binding.progressBar.progressDrawable =
-                    AppExecutors.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.custom_yellow_progress_bar
                     )
@@ -93,7 +93,7 @@ class ChargingOnHomeDisclaimerDialog : RevealDialogFragment() {
             }
             else -> {
                 binding.progressBar.progressDrawable =
-                    AppExecutors.getDrawable(requireContext(), R.drawable.custom_blue_progress_bar)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.custom_blue_progress_bar)
                 binding.remainingTime.visibility = View.GONE
             }
         }
@@ -107,7 +107,7 @@ class ChargingOnHomeDisclaimerDialog : RevealDialogFragment() {
         binding.disclaimerChargingOnIcon.visibility = View.VISIBLE
         binding.progressBar.apply {
             progressDrawable =
-                AppExecutors.getDrawable(context, R.drawable.custom_blue_progress_bar)
+                ContextCompat.getDrawable(context, R.drawable.custom_blue_progress_bar)
         }
         // Endless progress animation while charging
         progressAnimator?.cancel()

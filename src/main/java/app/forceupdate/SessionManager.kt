@@ -4,19 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
-import android.annotation.SuppressLint as SharedPrefTrace
+import android.annotation.SuppressLint
 import app.analytics.FirebaseAnalyticsTracker
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.melneren.mobile.app.entities.homePage.HomePageCarItem
 import com.melneren.mobile.app.entities.user.IturanCarUdid
 import com.melneren.mobile.app.entities.user.UserInfo
 import com.melneren.mobile.app.ui.signup.RegisterActivity
-import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefsFactory
+import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme
-import androidx.security.crypto.MasterKeys as MasterKeyHelper
+import androidx.security.crypto.MasterKeys
 import json.GsonHelper
-import com.google.gson.reflect.TypeToken as TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -38,13 +38,13 @@ class SessionManager(var context: Context) {
             // below throws.
             sharedPreferences = context.getSharedPreferences(PREF_NAME, prefsMode)
 
-            val keyGenParameterSpec = MasterKeyHelper.AES256_GCM_SPEC
+            val keyGenParameterSpec = MasterKeys.AES256_GCM_SPEC
             try {
-                val mainKeyAlias = MasterKeyHelper.getOrCreate(keyGenParameterSpec)
+                val mainKeyAlias = MasterKeys.getOrCreate(keyGenParameterSpec)
 
                 // On success the encrypted store replaces the plain one for the rest of the
                 // process.
-                sharedPreferences = EncryptedPrefsFactory.create(
+                sharedPreferences = EncryptedSharedPreferences.create(
                     PREF_NAME,
                     mainKeyAlias,
                     context,
@@ -81,7 +81,7 @@ class SessionManager(var context: Context) {
         get() {
             val gson = GsonHelper()
             val serializedCarList: String = sharedPreferences?.getString(CARS_UUID_KEY, "") ?: ""
-            val listType = object : TypeTokenBase<ArrayList<IturanCarUdid>>() {}.getType()
+            val listType = object : TypeToken<ArrayList<IturanCarUdid>>() {}.getType()
             // Any parse failure yields an empty list instead of throwing, so callers never have to
             // handle bad stored data.
             return try {
@@ -188,7 +188,7 @@ class SessionManager(var context: Context) {
 
     fun addCarUdid(carUUIDObject: IturanCarUdid) = saveCarUdid(carUUIDObject)
 
-    @SharedPrefTrace("ApplySharedPref")
+    @SuppressLint("ApplySharedPref")
     fun clearSession() {
         // Clearing removes every key, including the user's tokens, car data and both first-time
         // flags.

@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import retrofit2.HttpException as ErrorResponse
+import retrofit2.HttpException
 import dialog.DialogFactory
 import il.co.geely.app.R
 
@@ -84,7 +84,7 @@ object LoadingDialogs {
             pendingJobs.add(dialogJob)
             try {
                 block()
-            } catch (e: ErrorResponse) {
+            } catch (e: HttpException) {
                 NetworkErrorHandler.handleApiError(e, context, suppress)
             } catch (e: IOException) {
                 if (context is Activity)

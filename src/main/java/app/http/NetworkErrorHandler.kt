@@ -9,7 +9,7 @@ import app.forceupdate.SessionManager
 import app.net.headers.AuthHeaderInterceptor
 import app.net.headers.LocaleHeaderInterceptor
 import com.melneren.mobile.app.CustomApplication
-import androidx.core.content.ContextCompat as AppExecutors
+import androidx.core.content.ContextCompat
 import il.co.geely.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +118,7 @@ fun showErrorInBackground(context: Context, ex: HttpErrorException, suppressErro
     suppressErrorMessage -> {}
     ex.errorMessage == null -> {}
     else -> {
-        AppExecutors.getMainExecutor(context).execute {
+        ContextCompat.getMainExecutor(context).execute {
             showAlertDialogWithDefaults(context, ex.errorMessage)
         }
     }

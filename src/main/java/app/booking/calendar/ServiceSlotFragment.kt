@@ -17,11 +17,11 @@ import com.melneren.mobile.app.entities.orderService.MonthSlots
 import app.common.AccessibilityUtils
 import app.common.DateFormatter
 import app.common.ValueCallback
-import androidx.core.content.ContextCompat as AppExecutors
+import androidx.core.content.ContextCompat
 import app.binding.CalendarDayBinding
 import app.binding.CalendarMonthHeaderBinding
 import app.binding.TreatmentStep2Binding
-import androidx.core.content.res.ResourcesCompat as FontUtils
+import androidx.core.content.res.ResourcesCompat
 import app.http.LoadingDialogs
 import il.co.geely.app.R
 import java.text.SimpleDateFormat
@@ -36,7 +36,7 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.kizitonwose.calendarview.model.CalendarMonth
 import com.kizitonwose.calendarview.model.DayOwner
 import com.kizitonwose.calendarview.ui.DayBinder
-import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder as MonthHeaderBinder
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder
 import com.kizitonwose.calendarview.ui.ViewContainer
 import com.kizitonwose.calendarview.utils.next
 import com.kizitonwose.calendarview.utils.previous
@@ -130,7 +130,7 @@ class ServiceSlotFragment : BaseFragment() {
             override fun bind(container: DayViewHolder, data: CalendarDay) {
                 container.day = data
                 val textView = container.dayText
-                textView.typeface = FontUtils.getFont(requireContext(), R.font.rubik_medium)
+                textView.typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik_medium)
                 textView.text = data.date.dayOfMonth.toString()
                 // Cells are reused, so every bind first resets to dimmed and disabled. Only a
                 // matching slot re-enables the cell, so this order matters.
@@ -235,7 +235,7 @@ class ServiceSlotFragment : BaseFragment() {
             getString(R.string.saturday)
         )
         setupDayBinder(null)
-        binding.calendarView.setMonthHeaderBinder(object : MonthHeaderBinder<MonthHeaderViewHolder> {
+        binding.calendarView.setMonthHeaderBinder(object : MonthHeaderFooterBinder<MonthHeaderViewHolder> {
             override fun create(view: View) = MonthHeaderViewHolder(view)
 
             override fun bind(container: MonthHeaderViewHolder, data: CalendarMonth) {
@@ -256,7 +256,7 @@ class ServiceSlotFragment : BaseFragment() {
                 }
 
                 container.headerText.text = getString(R.string.calendar_month, monthName, data.year)
-                container.headerText.typeface = FontUtils.getFont(requireContext(), R.font.rubik_medium)
+                container.headerText.typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik_medium)
                 container.nextArrow.setOnClickListener {
                     val nextMonth = binding.calendarView.findFirstVisibleMonth()
                     if (nextMonth != null) {
@@ -281,12 +281,12 @@ class ServiceSlotFragment : BaseFragment() {
                             textView.text = weekDaysArray[index]
                             textView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                             textView.setTextColor(
-                                AppExecutors.getColor(
+                                ContextCompat.getColor(
                                     requireContext(),
                                     R.color.main_gray
                                 )
                             )
-                            textView.typeface = FontUtils.getFont(requireContext(), R.font.rubik_medium)
+                            textView.typeface = ResourcesCompat.getFont(requireContext(), R.font.rubik_medium)
                         }
                 }
             }

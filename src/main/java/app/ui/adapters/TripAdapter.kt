@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseItemAdapter
 import app.common.DateFormatter
 import app.common.ValueCallback
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.binding.DiaryItemBinding
 import com.melneren.mobile.app.entities.ituran.Trip
 import il.co.geely.app.R
@@ -55,7 +55,7 @@ class TripAdapter(val context: Context, val data: ArrayList<Trip>,
         }
 
         private fun updateCardColor(binding: DiaryItemBinding, isChecked: Boolean) {
-            binding.rootCard.setCardBackgroundColor(ColorResolver.getColor(
+            binding.rootCard.setCardBackgroundColor(ContextCompat.getColor(
                 context, if (isChecked) R.color.light_blue else R.color.white))
         }
     }

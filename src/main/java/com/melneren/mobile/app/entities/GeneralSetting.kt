@@ -1,9 +1,9 @@
 package com.melneren.mobile.app.entities
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the key and its value are held as plain strings.
  */
-data class GeneralSetting(@Json("key") val key: String,
-                          @Json("value") val value: String)
+data class GeneralSetting(@SerializedName("key") val key: String,
+                          @SerializedName("value") val value: String)

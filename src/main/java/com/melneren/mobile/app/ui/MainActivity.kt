@@ -21,7 +21,7 @@ import app.binding.MainActivityBinding
 import app.common.AppUtils
 import app.common.IntentLauncher
 import app.http.LoadingDialogs
-import com.google.firebase.crashlytics.FirebaseCrashlytics as ViolationReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.melneren.mobile.app.CustomApplication
 import com.melneren.mobile.app.fcm.NotificationPayload
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity() {
                 LoadingDialogs.launch(this, false) { service.updateLastSeen() }
             }
             FirebaseAnalyticsTracker.firebaseAnalytics.setUserId(user.id.toString())
-            ViolationReporter.getInstance().setUserId(user.id.toString())
+            FirebaseCrashlytics.getInstance().setUserId(user.id.toString())
 
             val subscriberKey = user.subscriberKey
             if (!subscriberKey.isNullOrEmpty()) {

@@ -1,13 +1,13 @@
 package com.melneren.mobile.app.entities.alternativeRegister
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null Strings, so none can be left out.
  */
 data class ContactUsRequestBody(
-        @Json("comments") val comments: String,
-        @Json("phoneNumber") val phoneNumber: String,
-        @Json("emailAddress") val emailAddress: String,
-        @Json("licensePlate") val licensePlate: String
+        @SerializedName("comments") val comments: String,
+        @SerializedName("phoneNumber") val phoneNumber: String,
+        @SerializedName("emailAddress") val emailAddress: String,
+        @SerializedName("licensePlate") val licensePlate: String
 )

@@ -1,18 +1,18 @@
 package com.melneren.mobile.app.entities.alternativeRegister
 
-import com.google.gson.annotations.SerializedName as Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name, ID card and phone are required, and every other field may be null.
  */
-data class FormRequestBody(@Json("firstName") val firstName: String,
-                           @Json("lastName") val lastName: String,
-                           @Json("idCardNumber") val idCardNumber: String,
-                           @Json("phoneNumber") val phoneNumber: String,
-                           @Json("licensePlate") val licensePlate: String?,
-                           @Json("city") val city: String?,
-                           @Json("street") val street: String?,
-                           @Json("houseNumber") val houseNumber: String?,
-                           @Json("agencyCode") val agencyCode: Int?,
-                           @Json("carLicenseUrl") val carLicenseUrl: String?,
-                           @Json("driverLicenseUrl") val driverLicenseUrl: String?)
+data class FormRequestBody(@SerializedName("firstName") val firstName: String,
+                           @SerializedName("lastName") val lastName: String,
+                           @SerializedName("idCardNumber") val idCardNumber: String,
+                           @SerializedName("phoneNumber") val phoneNumber: String,
+                           @SerializedName("licensePlate") val licensePlate: String?,
+                           @SerializedName("city") val city: String?,
+                           @SerializedName("street") val street: String?,
+                           @SerializedName("houseNumber") val houseNumber: String?,
+                           @SerializedName("agencyCode") val agencyCode: Int?,
+                           @SerializedName("carLicenseUrl") val carLicenseUrl: String?,
+                           @SerializedName("driverLicenseUrl") val driverLicenseUrl: String?)

@@ -1,6 +1,6 @@
 package com.melneren.mobile.app.entities.carInfo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only mileage is numeric; dates, tire pressures, intervals and EV figures are all text, so parse
@@ -8,48 +8,48 @@ import com.google.gson.annotations.SerializedName as c_2
  * included, and renaming a property leaves its annotation string unchanged.
  */
 data class CarExtraInfo(
-    @field:c_2("mileage")
+    @field:SerializedName("mileage")
     val mileage: Int?,
-    @field:c_2("engineType")
+    @field:SerializedName("engineType")
     val engineType: String?,
-    @field:c_2("frontTirePressure")
+    @field:SerializedName("frontTirePressure")
     val frontTirePressure: String?,
-    @field:c_2("backTirePressure")
+    @field:SerializedName("backTirePressure")
     val backTirePressure: String?,
-    @field:c_2("fuelType")
+    @field:SerializedName("fuelType")
     val fuelType: String?,
-    @field:c_2("upToRoadDate")
+    @field:SerializedName("upToRoadDate")
     val upToRoadDate: String?,
-    @field:c_2("treatmentInterval")
+    @field:SerializedName("treatmentInterval")
     val treatmentInterval: String?,
-    @field:c_2("carBook")
+    @field:SerializedName("carBook")
     val carBook: String?,
-    @field:c_2("abbreviatedGuide")
+    @field:SerializedName("abbreviatedGuide")
     val abbreviatedGuide: String?,
-    @field:c_2("multimediaBook")
+    @field:SerializedName("multimediaBook")
     val multimediaBook: String?,
-    @field:c_2("warrentyBook")
+    @field:SerializedName("warrentyBook")
     val warrentyBook: String?,
-    @field:c_2("imageLink")
+    @field:SerializedName("imageLink")
     val imageLink: String?,
-    @field:c_2("finishType")
+    @field:SerializedName("finishType")
     val finishType: String?,
-    @field:c_2("evBatteryCapacity")
+    @field:SerializedName("evBatteryCapacity")
     val evBatteryCapacity: String?,
-    @field:c_2("evRange")
+    @field:SerializedName("evRange")
     val evRange: String?,
-    @field:c_2("evConnectorTypeAc")
+    @field:SerializedName("evConnectorTypeAc")
     val evConnectorTypeAc: String?,
-    @field:c_2("evConnectorTypeDc")
+    @field:SerializedName("evConnectorTypeDc")
     val evConnectorTypeDc: String?,
-    @field:c_2("evMaxPowerForAc")
+    @field:SerializedName("evMaxPowerForAc")
     val evMaxPowerForAc: String?,
-    @field:c_2("evMaxPowerForDc")
+    @field:SerializedName("evMaxPowerForDc")
     val evMaxPowerForDc: String?,
-    @field:c_2("vehiclePower")
+    @field:SerializedName("vehiclePower")
     val vehiclePower: String?,
-    @field:c_2("acceleration")
+    @field:SerializedName("acceleration")
     val acceleration: String?,
-    @field:c_2("insuranceReminderDate")
+    @field:SerializedName("insuranceReminderDate")
     val insuranceReminderDate: String?
 )

@@ -3,12 +3,12 @@ package com.melneren.mobile.app.entities.carInfo
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.annotation.StringRes as e1_2
-import androidx.annotation.DrawableRes as v_2
+import androidx.annotation.StringRes
+import androidx.annotation.DrawableRes
 
 data class CarInfo(
-    @v_2 val icon: Int,
-    @e1_2 val title: Int,
+    @DrawableRes val icon: Int,
+    @StringRes val title: Int,
     val value: String?,
     val isShowDisclaimer: Boolean = false,
     val disclaimerText: String? = null

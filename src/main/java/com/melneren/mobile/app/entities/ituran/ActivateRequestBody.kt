@@ -1,13 +1,13 @@
 package com.melneren.mobile.app.entities.ituran
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ituran activation request body
  *
  */
 data class ActivateRequestBody(
-    @JsonKey("phoneNumber") val phoneNumber: String,
-    @JsonKey("plate") val plate: String,
-    @JsonKey("key") val key: String
+    @SerializedName("phoneNumber") val phoneNumber: String,
+    @SerializedName("plate") val plate: String,
+    @SerializedName("key") val key: String
 )

@@ -1,12 +1,12 @@
 package com.melneren.mobile.app.entities.ituran
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ituran activation response body
  *
  */
 data class ActivateResponseBody(
-    @JsonKey("didRecognizeOwner") val didRecognizeOwner: Boolean,
-    @JsonKey("plate") val plate: String
+    @SerializedName("didRecognizeOwner") val didRecognizeOwner: Boolean,
+    @SerializedName("plate") val plate: String
 )

@@ -1,14 +1,14 @@
 package com.melneren.mobile.app.entities.ituran
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ituran battery request body
  *
  */
 data class BatteryInfoRequestBody(
-    @JsonKey("uuid") val uuid: String,
-    @JsonKey("username") val username: String,
-    @JsonKey("platformId") val platformId: String,
-    @JsonKey("licensePlate") val licensePlate: String
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("username") val username: String,
+    @SerializedName("platformId") val platformId: String,
+    @SerializedName("licensePlate") val licensePlate: String
 )

@@ -3,17 +3,17 @@ package com.melneren.mobile.app.entities.ituran
 import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BatteryInfoResponseBody(
-    @JsonKey("isCharging") val isCharging: Boolean,
-    @JsonKey("batteryPercentage") val batteryPercentage: Int,
-    @JsonKey("rangeLeftOnBatteryPower") val rangeLeftOnBatteryPower: Int,
-    @JsonKey("chargingMinutesLeftTillFullBattery") val chargingMinutesLeftTillFullBattery: Int?,
-    @JsonKey("chargingCurrent") val chargingCurrent: Double?,
-    @JsonKey("maxChargingCurrentAC") val maxChargingCurrentAC: Int,
-    @JsonKey("maxChargingCurrentDC") val maxChargingCurrentDC: Int
+    @SerializedName("isCharging") val isCharging: Boolean,
+    @SerializedName("batteryPercentage") val batteryPercentage: Int,
+    @SerializedName("rangeLeftOnBatteryPower") val rangeLeftOnBatteryPower: Int,
+    @SerializedName("chargingMinutesLeftTillFullBattery") val chargingMinutesLeftTillFullBattery: Int?,
+    @SerializedName("chargingCurrent") val chargingCurrent: Double?,
+    @SerializedName("maxChargingCurrentAC") val maxChargingCurrentAC: Int,
+    @SerializedName("maxChargingCurrentDC") val maxChargingCurrentDC: Int
 ): Parcelable {
     override fun describeContents() = 0
 

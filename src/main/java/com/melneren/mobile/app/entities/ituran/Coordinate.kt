@@ -3,12 +3,12 @@ package com.melneren.mobile.app.entities.ituran
 import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Coordinate(
-    @JsonKey("lat") val lat: Double?,
-    @JsonKey("lon") val lon: Double?
+    @SerializedName("lat") val lat: Double?,
+    @SerializedName("lon") val lon: Double?
 ): Parcelable {
     override fun describeContents() = 0
 

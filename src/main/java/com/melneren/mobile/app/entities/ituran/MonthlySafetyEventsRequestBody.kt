@@ -1,24 +1,24 @@
 package com.melneren.mobile.app.entities.ituran
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated toString includes the password, so avoid logging instances.
  */
 data class MonthlySafetyEventsRequestBody(
 
-    @c_2("userName")
+    @SerializedName("userName")
     val username: String,
 
-    @c_2("password")
+    @SerializedName("password")
     val password: String,
 
-    @c_2("plate")
+    @SerializedName("plate")
     val plateNumber: String,
 
-    @c_2("month")
+    @SerializedName("month")
     val month: Int,
 
-    @c_2("year")
+    @SerializedName("year")
     val year: Int
 )

@@ -1,11 +1,11 @@
 package com.melneren.mobile.app.entities.ituran
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Day here resolves to a class; enum entries such as Period.Day cannot be types.
  */
 data class MonthlySafetyEventsResponseBody(
-    @c_2("days")
+    @SerializedName("days")
     val days: List<Day>
 )

@@ -3,27 +3,27 @@ package com.melneren.mobile.app.entities.ituran
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import il.co.geely.app.R
 
 data class SafetyEvent(
 
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double,
 
-    @c_2("lon")
+    @SerializedName("lon")
     val lon: Double,
 
-    @c_2("eventType")
+    @SerializedName("eventType")
     val eventType: Int,
 
-    @c_2("eventDescription")
+    @SerializedName("eventDescription")
     val eventDescription: String,
 
-    @c_2("eventTime")
+    @SerializedName("eventTime")
     val eventTime: String,
 
-    @c_2("location")
+    @SerializedName("location")
     val location: String
 ) : Parcelable {
 

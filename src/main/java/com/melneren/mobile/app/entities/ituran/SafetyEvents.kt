@@ -1,21 +1,21 @@
 package com.melneren.mobile.app.entities.ituran
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * wideTurns has no left/right split, unlike SafetyEventType.
  */
 data class SafetyEvents(
-    @c_2("speedingInSquares")
+    @SerializedName("speedingInSquares")
     val speedingInSquares: Int,
-    @c_2("bypasses")
+    @SerializedName("bypasses")
     val bypasses: Int,
-    @c_2("wideTurns")
+    @SerializedName("wideTurns")
     val wideTurns: Int,
-    @c_2("braking")
+    @SerializedName("braking")
     val braking: Int,
-    @c_2("speedViolations")
+    @SerializedName("speedViolations")
     val speedViolations: Int,
-    @c_2("accelerations")
+    @SerializedName("accelerations")
     val accelerations: Int
 )

@@ -2,37 +2,37 @@ package com.melneren.mobile.app.entities.orderService
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ServiceCenter(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @c_2("whatsappNumber")
+    @SerializedName("whatsappNumber")
     val whatsappNumber: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("address")
+    @SerializedName("address")
     val address: String,
-    @c_2("city")
+    @SerializedName("city")
     val city: String,
-    @c_2("stationCode")
+    @SerializedName("stationCode")
     val stationCode: Int,
-    @c_2("openingHours")
+    @SerializedName("openingHours")
     val openingHours: String,
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @c_2("lon")
+    @SerializedName("lon")
     val lon: Double,
-    @c_2("distanceInMeters")
+    @SerializedName("distanceInMeters")
     val distanceInMeters: Double?,
-    @c_2("garageCode")
+    @SerializedName("garageCode")
     val garageCode:String,
-    @c_2("servicesTags")
+    @SerializedName("servicesTags")
     val servicesTags: ArrayList<String>?
 ) : Parcelable {
     /**

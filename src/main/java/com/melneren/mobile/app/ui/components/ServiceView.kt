@@ -7,8 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat as AppExecutors
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import il.co.geely.app.R
 import app.booking.calendar.OnServiceClickListener
 
@@ -45,7 +44,7 @@ class ServiceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // image is left unchanged.
             val icon = typedArray.getResourceId(0, 0)
             if (icon != 0) {
-                val drawable = DrawableLoader.getDrawable(context, icon)
+                val drawable = ContextCompat.getDrawable(context, icon)
                 serviceIcon!!.setImageDrawable(drawable)
             }
             serviceName!!.text = name
@@ -68,10 +67,10 @@ class ServiceView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     fun toggleChecked() {
         if (checked == false) {
-            serviceBackground?.setCardBackgroundColor(AppExecutors.getColor(context, R.color.light_blue))
+            serviceBackground?.setCardBackgroundColor(ContextCompat.getColor(context, R.color.light_blue))
             checked = true
         } else {
-            serviceBackground?.setCardBackgroundColor(AppExecutors.getColor(context, R.color.white))
+            serviceBackground?.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
             checked = false
         }
 

@@ -15,7 +15,7 @@ import app.common.IntentLauncher
 import app.forceupdate.SettingsStore
 import app.http.LoadingDialogs
 import com.melneren.mobile.app.ui.common.BaseActivity
-import androidx.core.content.ContextCompat as ColorResources
+import androidx.core.content.ContextCompat
 import il.co.geely.app.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -126,7 +126,7 @@ class NewDriverActivity : BaseActivity() {
 				ClickableSpanHelper.setClickableSpan(
             binding.understoodCb,
             getString(R.string.terms_of_use),
-            ColorResources.getColor(this@NewDriverActivity, R.color.main_gray)
+            ContextCompat.getColor(this@NewDriverActivity, R.color.main_gray)
         ) {
             // The terms address comes from the "AppTermsUrl" entry in SettingsStore.
             IntentLauncher.openUrl(

@@ -1,9 +1,9 @@
 package com.melneren.mobile.app.ui.car.fragments
 
-import retrofit2.Response as a0_2
+import retrofit2.Response
 
 class BlobFetchResultHandler(
-    private val result: a0_2<Unit>,
+    private val result: Response<Unit>,
     private val fragment: DocumentsFragment,
     private val index: Int,
     private val remoteName: String
