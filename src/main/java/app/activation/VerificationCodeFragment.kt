@@ -50,7 +50,7 @@ class VerificationCodeFragment : BaseFragment() {
    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)
       sessionManager().userInfo?.let { showPhoneHint(it.mobilePhone) }
-      startTimer3()
+      startTimer()
       binding.codePinView.requestFocus()
    }
 
@@ -97,7 +97,7 @@ class VerificationCodeFragment : BaseFragment() {
    }
 
 
-   private fun startTimer3() {
+   private fun startTimer() {
       // Clearing the code also disables the confirm button through the text watcher.
       binding.codePinView.text!!.clear()
       binding.resendCode.isEnabled = false
@@ -112,15 +112,14 @@ class VerificationCodeFragment : BaseFragment() {
          // Callback function, fired on regular interval
          override fun onTick(millisUntilFinished: Long) {
             val sec = millisUntilFinished / 1000
-            val minutes = sec%60L
+            val seconds = sec%60L
             // Example: 95 s left gives sec%60 = 35 and (95 - 35)/60 = 1, so the string gets "01"
             // then "35".
-            val seconds = (sec - minutes)/60
-            binding.timer.text = getString(R.string.code_expiration, seconds.toString().padStart(2, '0'), minutes.toString().padStart(2, '0'))
-            val sec1 = sec.toInt()
+            val minutes = (sec - seconds)/60
+            binding.timer.text = getString(R.string.code_expiration, minutes.toString().padStart(2, '0'), seconds.toString().padStart(2, '0'))
             // The accessibility description is rebuilt only on ticks where the whole seconds left
             // are a multiple of 5.
-            if (sec1%5 == 0){
+            if (sec%5 == 0L){
                binding.timer.contentDescription = binding.timer.text.toString().replace("([0-9]{1,2}):([0-9]{1,2})".toRegex(), getString(R.string.content_timer_content_description))
                Log.i("contentDescription", binding.timer.contentDescription.toString())
             }
@@ -147,7 +146,7 @@ class VerificationCodeFragment : BaseFragment() {
                val activateResponse = service.activate(body)
                withContext(Dispatchers.Main){
                   // The countdown restarts only when the server recognized the owner.
-                  if (activateResponse.didRecognizeOwner) startTimer3()
+                  if (activateResponse.didRecognizeOwner) startTimer()
                }
             }catch (e: HttpErrorException){
 

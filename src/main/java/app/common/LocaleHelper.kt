@@ -10,7 +10,7 @@ import kotlin.math.min
 
 object LocaleHelper {
 
-    fun getLanguage2(context: Context): String? {
+    fun getLanguage(context: Context): String? {
         return getPersistedLanguage(context, Locale.getDefault().language)
     }
 
@@ -57,7 +57,7 @@ object LocaleHelper {
         // language must not be null here, or `!!` throws a NullPointerException.
         val locale = Locale(language!!)
         // This changes the process-wide default, so later Locale.getDefault() calls, including
-        // getLanguage2, return this language.
+        // getLanguage, return this language.
         Locale.setDefault(locale)
 
         // Starts from an empty Configuration, so only locale, layout direction and font scale

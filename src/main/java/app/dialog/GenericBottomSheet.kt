@@ -24,7 +24,7 @@ class GenericBottomSheet : BottomSheetBase() {
     /**
      * Optional. When null, the buttons still dismiss the sheet but report nothing.
      */
-    var listener3: ClickListener? = null
+    var listener: ClickListener? = null
 
     /**
      * A null string and an empty string are treated alike: the matching view is set to GONE.
@@ -70,12 +70,12 @@ class GenericBottomSheet : BottomSheetBase() {
         }
 
         binding.rightButton.setOnClickListener {
-            listener3?.onRightClick()
+            listener?.onRightClick()
             dismiss()
         }
 
         binding.leftButton.setOnClickListener {
-            listener3?.onLeftClick()
+            listener?.onLeftClick()
             dismiss()
         }
     }

@@ -196,7 +196,7 @@ fun showAlertDialog(
     // A destroyed or non-fragment activity gets no sheet, yet the listener is still attached.
     if (context is FragmentActivity && !context.isDestroyed)
         autoDialog.show(context.supportFragmentManager, GenericBottomSheet.TAG)
-    autoDialog.listener3 = (object : GenericBottomSheet.ClickListener {
+    autoDialog.listener = (object : GenericBottomSheet.ClickListener {
         // Dismisses first, then runs the callback.
         override fun onRightClick() =
             autoDialog.dismiss().run { onBtnClicked() }

@@ -27,7 +27,7 @@ class LocaleHelperTest {
 
         assertEquals("ar", wrapped.resources.configuration.locales[0].language)
         assertEquals(1.25f, wrapped.resources.configuration.fontScale)
-        assertEquals("ar", LocaleHelper.getLanguage2(app))
+        assertEquals("ar", LocaleHelper.getLanguage(app))
     }
 
     @Test

@@ -78,14 +78,14 @@ class ServiceSelectionFragment : BaseFragment(), OnServiceClickListener {
         val servicesHelperView = binding.treatmentsOptions
         // Every ServiceView child needs a tag equal to an OrderServiceTypes constant name;
         // otherwise valueOf throws.
-        for (chid in servicesHelperView.children) {
-            if (chid is ServiceView) {
-                chid.setOnServiceClickListener(this)
+        for (child in servicesHelperView.children) {
+            if (child is ServiceView) {
+                child.setOnServiceClickListener(this)
                 // A matching preset type is selected and next is pressed at once, so onContinue is
                 // called from inside onCreateView.
-                if (serviceTypeId == OrderServiceTypes.valueOf(chid.tag.toString()).value) {
+                if (serviceTypeId == OrderServiceTypes.valueOf(child.tag.toString()).value) {
                     serviceTypeId = -1
-                    chid.clickService()
+                    child.clickService()
                     binding.nextButton.performClick()
                 }
             }

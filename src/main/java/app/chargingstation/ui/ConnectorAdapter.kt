@@ -94,32 +94,31 @@ class ConnectorAdapter(
      * match one status.
      */
     fun setStatus(status: AvailabilityStatus) {
-      val br = binding
       when(status){
         AvailabilityStatus.AVAILABLE -> {
-          br.availabilityText.apply {
+          binding.availabilityText.apply {
             text = context.getString(R.string.charging_stations_available_location)
             setTextColor(ContextCompat.getColor(context, R.color.available_station_color))
           }
-          br.availabilityLine.setBackgroundColor(
+          binding.availabilityLine.setBackgroundColor(
             ContextCompat.getColor(context, R.color.day_border_green)
           )
         }
         AvailabilityStatus.UNAVAILABLE -> {
-          br.availabilityText.apply {
+          binding.availabilityText.apply {
             text = context.getString(R.string.charging_stations_occupied_location)
             setTextColor(ContextCompat.getColor(context, R.color.busy_station_color))
           }
-          br.availabilityLine.setBackgroundColor(
+          binding.availabilityLine.setBackgroundColor(
             ContextCompat.getColor(context, R.color.day_border_red)
           )
         }
         AvailabilityStatus.INACTIVE -> {
-          br.availabilityText.apply {
+          binding.availabilityText.apply {
             text = context.getString(R.string.charging_stations_inactive_location)
             setTextColor(ContextCompat.getColor(context, R.color.text_hint_color))
           }
-          br.availabilityLine.setBackgroundColor(
+          binding.availabilityLine.setBackgroundColor(
             ContextCompat.getColor(context, R.color.inactive_station_color)
           )
         }

@@ -203,7 +203,7 @@ class InboxActivity : BaseActivity() {
             resId = 0
         )
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
-        dialog.listener3 = (object : GenericBottomSheet.ClickListener {
+        dialog.listener = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 // delete all messages
                 adapter.removeMessages(adapter.data.map { message -> message.id }) { messageId ->

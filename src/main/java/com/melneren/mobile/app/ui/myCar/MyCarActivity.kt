@@ -126,7 +126,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
         valueAnimator.duration = 1000
         valueAnimator.setEvaluator(IntEvaluator())
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
-        valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator: ValueAnimator -> hola(circle, valueAnimator) })
+        valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator: ValueAnimator -> updateCircleRadius(circle, valueAnimator) })
         circleAnimator = valueAnimator
         valueAnimator.start()
     }
@@ -136,7 +136,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
      * back each second under REVERSE. At fraction 0.5 the radius is 150 m. The first frame
      * replaces the 50 m set in drawCircle.
      */
-    private fun hola(circle: Circle, valueAnimator: ValueAnimator) {
+    private fun updateCircleRadius(circle: Circle, valueAnimator: ValueAnimator) {
         val maxRadius = 300
         val fraction: Float = valueAnimator.animatedFraction
 

@@ -94,7 +94,7 @@ class EditProfileActivity : BaseActivity() {
             R.drawable.icon_success
         ).run {
             show(supportFragmentManager, GenericBottomSheet.TAG)
-            listener3 = (object : GenericBottomSheet.ClickListener {
+            listener = (object : GenericBottomSheet.ClickListener {
                 override fun onRightClick() {}
 
                 override fun onLeftClick() {}

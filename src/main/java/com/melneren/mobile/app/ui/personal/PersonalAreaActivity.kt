@@ -112,7 +112,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
         // The sheet is shown first and its listener is attached afterwards. In this sheet the left
         // button starts the deletion.
         sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
-        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
+        sheet.listener = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 deleteCar(licensePlate, carsCount)
             }
@@ -132,7 +132,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
         )
         sheet.isCancelable = false
         sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
-        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
+        sheet.listener = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 
@@ -186,7 +186,7 @@ class PersonalAreaActivity : BaseActivity(), View.OnClickListener {
         )
         sheet.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The left button performs the logout. The right button does nothing.
-        sheet.listener3 = (object : GenericBottomSheet.ClickListener {
+        sheet.listener = (object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
                 logOut()
             }

@@ -589,7 +589,7 @@ class FormActivity : BaseActivity(), ProgressRequestBody.ProgressListener {
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG)
         // The listener is assigned after show. This works only while the sheet reads it on click,
         // not while it is being shown.
-        dialog.listener3 = object : GenericBottomSheet.ClickListener {
+        dialog.listener = object : GenericBottomSheet.ClickListener {
             override fun onLeftClick() {
             }
 

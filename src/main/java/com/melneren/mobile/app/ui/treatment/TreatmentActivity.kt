@@ -133,7 +133,7 @@ fun start(context : Context , appointmentInfo: AppointmentInfo?) {
             getString(R.string.treatment_sure_cancel), null, getString(R.string.do_not_cancel_treatment),getString(R.string.cancel_treatment), 0)
         dialog.show(supportFragmentManager, GenericBottomSheet.TAG);
         // Only the left button starts cancellation. The right one runs no action of its own.
-        dialog.listener3 = (object : GenericBottomSheet.ClickListener {
+        dialog.listener = (object : GenericBottomSheet.ClickListener {
 
             override fun onLeftClick() {
 

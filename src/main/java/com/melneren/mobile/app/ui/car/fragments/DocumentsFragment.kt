@@ -656,7 +656,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             0
         )
         dialog.show(childFragmentManager, GenericBottomSheet.TAG)
-        dialog.listener3 = DocumentOptionsClickListener(dialog, this@DocumentsFragment, document)
+        dialog.listener = DocumentOptionsClickListener(dialog, this@DocumentsFragment, document)
     }
 
     fun downloadDocument(document: UserDocument) {
@@ -699,7 +699,7 @@ class DocumentsFragment : BaseFragment(), ProgressRequestBody.ProgressListener {
             R.drawable.icon_success
         )
         dialog.show(childFragmentManager, GenericBottomSheet.TAG)
-        dialog.listener3 = DismissOnlyClickListener(dialog)
+        dialog.listener = DismissOnlyClickListener(dialog)
     }
 
     private fun showRenameDialog(document: UserDocument) {
