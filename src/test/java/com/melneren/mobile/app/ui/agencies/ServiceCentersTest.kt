@@ -27,7 +27,7 @@ class ServiceCentersTest {
         return centers
     }
 
-    /** Job 44: the centers nearest first, a search by city, and a center's detail. */
+    /** The centers nearest first, a search by city, and a center's detail. */
     @Test
     fun listSearchAndDetail() {
         val centers = centers()
@@ -43,7 +43,7 @@ class ServiceCentersTest {
         }
     }
 
-    /** Job 45: choosing a center sends defaultAgency for the car and hides the choice. */
+    /** Choosing a center sends defaultAgency for the car and hides the choice. */
     @Test
     fun choosingACenterSendsDefaultAgency() {
         AppDriver.tap(centers(), "Beer Sheva Service")

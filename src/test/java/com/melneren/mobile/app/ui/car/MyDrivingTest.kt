@@ -36,7 +36,7 @@ class MyDrivingTest {
         return driving
     }
 
-    /** Job 40: a period's grade (counted up) and event counters: the seed's month has 4 events, one a wide turn. */
+    /** A period's grade (counted up) and event counters: the seed's month has 4 events, one a wide turn. */
     @Test
     fun periodShowsGradeAndCounters() {
         val driving = myDriving()
@@ -51,7 +51,7 @@ class MyDrivingTest {
         assertTrue(AppDriver.describe(driving), AppDriver.shows(driving, "Wide turns | 1 | Sharp turns | 0"))
     }
 
-    /** Job 41: the month marks the days with trips; a tapped day lists its trips and their events. */
+    /** The month marks the days with trips; a tapped day lists its trips and their events. */
     @Test
     fun diaryShowsMonthsDaysAndADaysTrips() {
         // Today's trips, so the day is in the calendar's current month whatever the date.

@@ -18,7 +18,7 @@ import start.ServicesSteps
 class ChargingStationsTest {
     private val server = StandInServer.shared()
 
-    /** Job 46: the nearest stations show; an operator chosen in the filter sends it and shows that operator's stations. */
+    /** The nearest stations show; an operator chosen in the filter sends it and shows that operator's stations. */
     @Test
     fun stationsWithAnOperatorFilter() {
         val stations = ServicesSteps.openService(ServicesSteps.signedIn(), "Charging stations")

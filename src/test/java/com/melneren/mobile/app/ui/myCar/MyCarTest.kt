@@ -15,7 +15,7 @@ import start.ServicesSteps
 class MyCarTest {
     private val server = StandInServer.shared()
 
-    /** Job 38: the server's code pairs the car, stores the pairing and opens the car's location. */
+    /** The server's code pairs the car, stores the pairing and opens the car's location. */
     @Test
     fun activationWithServersCodeStoresPairingAndOpensMyCar() {
         val intro = ServicesSteps.openService(ServicesSteps.signedIn(), "Vehicle location")
@@ -26,7 +26,7 @@ class MyCarTest {
         assertEquals(key, SessionManager(myCar).getUuidByCarNo("1234567"))
     }
 
-    /** Job 38: a wrong code shows the server's message and stores no pairing. */
+    /** A wrong code shows the server's message and stores no pairing. */
     @Test
     fun wrongCodeShowsServersMessage() {
         val intro = ServicesSteps.openService(ServicesSteps.signedIn(), "Vehicle location")
@@ -35,7 +35,7 @@ class MyCarTest {
         assertNull(SessionManager(intro).getUuidByCarNo("1234567"))
     }
 
-    /** Job 39: the car's address and its distance from the user's last known position. */
+    /** The car's address and its distance from the user's last known position. */
     @Test
     fun myCarShowsAddressAndDistance() {
         val myCar = ServicesSteps.activate(server, ServicesSteps.openService(ServicesSteps.signedIn(), "Vehicle location"))!!

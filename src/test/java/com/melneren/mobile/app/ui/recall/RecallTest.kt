@@ -14,7 +14,7 @@ import start.ServicesSteps
 class RecallTest {
     private val server = StandInServer.shared()
 
-    /** Job 47: a car with a recall shows its items and the way to book a treatment. */
+    /** A car with a recall shows its items and the way to book a treatment. */
     @Test
     fun positiveShowsItemsAndScheduling() {
         val recall = ServicesSteps.openService(ServicesSteps.signedIn(), "Recall check")
@@ -23,7 +23,7 @@ class RecallTest {
         assertFalse(AppDriver.shows(recall, "[Back to home]"))
     }
 
-    /** Job 47: a car without a recall shows the way back home. */
+    /** A car without a recall shows the way back home. */
     @Test
     fun negativeShowsBackHome() {
         val main = ServicesSteps.signedIn()

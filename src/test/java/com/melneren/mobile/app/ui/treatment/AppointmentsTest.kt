@@ -29,7 +29,7 @@ import java.time.YearMonth
 class AppointmentsTest {
     private val server = StandInServer.shared()
 
-    /** Job 42: Next waits for a service; chosen services, center and slot reach order/appointments and the summary. */
+    /** Next waits for a service; chosen services, center and slot reach order/appointments and the summary. */
     @Test
     fun bookingWithServicesCenterAndSlot() {
         val booking = ServicesSteps.openService(ServicesSteps.signedIn(), "Order a car treatment")
@@ -67,7 +67,7 @@ class AppointmentsTest {
         assertEquals(1 + 4, booked.get("orderServiceTypes").asInt)
     }
 
-    /** Job 43: the booked appointment shows, and cancelling it sends cancelAppointment and returns to the main screen. */
+    /** The booked appointment shows, and cancelling it sends cancelAppointment and returns to the main screen. */
     @Test
     fun cancellingSendsCancelAppointment() {
         val main = ServicesSteps.signedIn()
@@ -85,7 +85,7 @@ class AppointmentsTest {
         assertTrue(server.appointments.isEmpty())
     }
 
-    /** Job 43: with no garage phone on the appointment, call dials nothing. */
+    /** With no garage phone on the appointment, call dials nothing. */
     @Test
     fun callingWithoutAGaragePhoneDialsNothing() {
         val main = ServicesSteps.signedIn()

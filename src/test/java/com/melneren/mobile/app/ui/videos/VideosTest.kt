@@ -16,7 +16,7 @@ import start.ServicesSteps
 class VideosTest {
     private val server = StandInServer.shared()
 
-    /** Job 48: the car model's videos show, and a tapped one plays its stream. */
+    /** The car model's videos show, and a tapped one plays its stream. */
     @Test
     fun modelsVideosAndPlayingOne() {
         val videos = ServicesSteps.openService(ServicesSteps.signedIn(), "Videos")
