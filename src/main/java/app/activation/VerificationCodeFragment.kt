@@ -1,5 +1,6 @@
 package app.activation
 
+import app.common.TimingConstants
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -107,7 +108,7 @@ class VerificationCodeFragment : BaseFragment() {
       // 120000 ms; resend stays disabled until onFinish.
       val timerMilli: Long = 2 * 60000
 
-      timer = object : CountDownTimer(timerMilli, 1000) {
+      timer = object : CountDownTimer(timerMilli, TimingConstants.ONE_SECOND_MS) {
 
          // Callback function, fired on regular interval
          override fun onTick(millisUntilFinished: Long) {

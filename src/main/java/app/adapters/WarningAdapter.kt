@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.common.TimingConstants
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -69,7 +70,7 @@ class WarningAdapter(val context: Context, val data: ArrayList<Warning>) :
                     if (position == 0) {
                         binding.card.postDelayed({
                             binding.card.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-                        }, 1000)
+                        }, TimingConstants.ONE_SECOND_MS)
                     }
                     binding.card.setOnClickListener {
                         openWarningDetail(value)

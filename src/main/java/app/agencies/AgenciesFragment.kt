@@ -1,5 +1,6 @@
 package app.agencies
 
+import app.common.TimingConstants
 import app.adapters.StringListAdapter
 import app.analytics.AnalyticsHub
 import app.api.OrderServiceApi
@@ -123,9 +124,9 @@ class AgenciesFragment : BaseFragment(), OnMapReadyCallback {
                                 AppUtils.fadeOutProgressBar(binding.progressBar)
                                 binding.mapView.postDelayed({
                                     binding.mapView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-                                }, 1000L)
+                                }, TimingConstants.ONE_SECOND_MS)
                             }
-                        }, 1000L)
+                        }, TimingConstants.ONE_SECOND_MS)
                     }
                 }
             }

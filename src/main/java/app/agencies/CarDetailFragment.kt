@@ -1,5 +1,6 @@
 package app.agencies
 
+import app.common.TimingConstants
 import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -264,7 +265,7 @@ class CarDetailFragment : BaseFragment()
 		binding.carNameLayout.postDelayed({
 			binding.carNameLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 		},
-			1500)
+			TimingConstants.ONE_AND_HALF_SECONDS_MS)
 	}
 
 	private fun loadExtraInfo()

@@ -1,5 +1,6 @@
 package app.agencies
 
+import app.common.TimingConstants
 import app.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -210,7 +211,7 @@ class CarHistoryFragment: BaseFragment() {
                 // The one second delay lets the progress bar fade out before focus is announced to
                 // accessibility services on the list view.
                 this.historyList.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-            }, 1000)
+            }, TimingConstants.ONE_SECOND_MS)
         }
     }
     //endregion

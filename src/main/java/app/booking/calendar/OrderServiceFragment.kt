@@ -1,5 +1,6 @@
 package app.booking.calendar
 
+import app.common.TimingConstants
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -50,7 +51,7 @@ class OrderServiceFragment : BaseFragment() {
         // Move accessibility focus to the focus view once the layout has settled
         binding.focusView.postDelayed({
             binding.focusView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-        }, 1000)
+        }, TimingConstants.ONE_SECOND_MS)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package app.booking.calendar
 
+import app.common.TimingConstants
 import app.adapters.TimePickerAdapter
 import android.content.Context
 import android.graphics.Typeface
@@ -205,7 +206,7 @@ class ServiceSlotFragment : BaseFragment() {
                     setupDayBinder(availableDates)
                     binding.calendarView.postDelayed({
                         binding.screenTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-                    }, 1000)
+                    }, TimingConstants.ONE_SECOND_MS)
                 }
 
             }

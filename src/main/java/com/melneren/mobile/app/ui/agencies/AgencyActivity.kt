@@ -1,5 +1,6 @@
 package com.melneren.mobile.app.ui.agencies
 
+import app.common.TimingConstants
 import app.adapters.StringListAdapter
 import android.Manifest
 import android.content.Context
@@ -129,7 +130,7 @@ class AgencyActivity : LocationBaseActivity(), OnMapReadyCallback {
                 // Code to be executed after the delay
                 AppUtils.fadeOutProgressBar(binding.progressBar)
             }
-        }, 1000)
+        }, TimingConstants.ONE_SECOND_MS)
     }
 
     private fun enableMyLocation() {

@@ -1,5 +1,6 @@
 package com.melneren.mobile.app.ui.chargingStations
 
+import app.common.TimingConstants
 import android.Manifest
 import android.animation.IntEvaluator
 import android.animation.ValueAnimator
@@ -248,7 +249,7 @@ class ChargingStationsActivity : LocationBaseActivity(), OnMapReadyCallback, Goo
         valueAnimator.repeatMode = ValueAnimator.REVERSE
         // The int values are never read. The update listener uses only the interpolated fraction.
         valueAnimator.setIntValues(1000, 2000)
-        valueAnimator.duration = 1000
+        valueAnimator.duration = TimingConstants.ONE_SECOND_MS
         valueAnimator.setEvaluator(IntEvaluator())
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
         valueAnimator.addUpdateListener { animation ->

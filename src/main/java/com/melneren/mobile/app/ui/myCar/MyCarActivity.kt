@@ -1,5 +1,6 @@
 package com.melneren.mobile.app.ui.myCar
 
+import app.common.TimingConstants
 import android.Manifest
 import android.animation.IntEvaluator
 import android.animation.ValueAnimator
@@ -123,7 +124,7 @@ class MyCarActivity : LocationBaseActivity(), OnMapReadyCallback {
         valueAnimator.repeatCount = ValueAnimator.INFINITE
         valueAnimator.repeatMode = ValueAnimator.REVERSE
         valueAnimator.setIntValues(1000, 2000)
-        valueAnimator.duration = 1000
+        valueAnimator.duration = TimingConstants.ONE_SECOND_MS
         valueAnimator.setEvaluator(IntEvaluator())
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()
         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { valueAnimator: ValueAnimator -> updateCircleRadius(circle, valueAnimator) })

@@ -1,5 +1,6 @@
 package com.melneren.mobile.app.ui.signup
 
+import app.common.TimingConstants
 import app.analytics.AnalyticsHub
 import android.content.Context
 import android.content.Intent
@@ -214,7 +215,7 @@ class OtpActivity : BaseActivity() {
 
         // Example: 120 seconds gives 120000 ms, ticking once per second.
         val totalTime: Long = timeoutSeconds!! * 1000L
-        val interval: Long = 1000
+        val interval: Long = TimingConstants.ONE_SECOND_MS
         timer = object : CountDownTimer(totalTime, interval) {
 
             override fun onTick(millisUntilFinished: Long) {

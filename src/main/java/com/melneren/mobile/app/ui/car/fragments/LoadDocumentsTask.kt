@@ -1,5 +1,6 @@
 package com.melneren.mobile.app.ui.car.fragments
 
+import app.common.TimingConstants
 import android.view.accessibility.AccessibilityEvent
 import app.api.DocumentApi
 import com.melneren.mobile.app.entities.documents.UserDocument
@@ -32,7 +33,7 @@ private fun showDocumentsTask(
     // The progress bar is hidden only after the documents have been shown.
     AppUtils.fadeOutProgressBar(fragment.binding.progressBar)
     // Give the list a moment to settle before moving accessibility focus to it
-    fragment.binding.userDocumentBar.postDelayed({ announceToAccessibility(fragment) }, 1000)
+    fragment.binding.userDocumentBar.postDelayed({ announceToAccessibility(fragment) }, TimingConstants.ONE_SECOND_MS)
 }
 
 /**
