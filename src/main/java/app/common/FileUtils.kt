@@ -44,15 +44,11 @@ object FileUtils {
             null,
             null
         )
-        return cursor?.run {
-            try {
-                val columnIndex: Int = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                moveToFirst()
-                val name: String = getString(columnIndex)
-                name
-            } finally {
-                close()
-            }
+        return cursor?.use {
+            val columnIndex: Int = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            it.moveToFirst()
+            val name: String = it.getString(columnIndex)
+            name
         } ?: ""
     }
 
@@ -67,15 +63,11 @@ object FileUtils {
             null,
             null
         )
-        return cursor?.run {
-            try {
-                val columnIndex: Int = getColumnIndex(OpenableColumns.SIZE)
-                moveToFirst()
-                val name: Long = getLong(columnIndex)
-                name
-            } finally {
-                close()
-            }
+        return cursor?.use {
+            val columnIndex: Int = it.getColumnIndex(OpenableColumns.SIZE)
+            it.moveToFirst()
+            val name: Long = it.getLong(columnIndex)
+            name
         } ?: 0
     }
 }
